@@ -1,0 +1,31 @@
+package app.color.convert;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore. View models fetched through it outlive this
+ * fragment and are shared with the activity. Invoking it before attach throws from
+ * requireActivity.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Fragment $this_activityViewModels;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    public final ViewModelStore invoke() {
+        ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

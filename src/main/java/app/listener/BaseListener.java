@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Common parent of the selection listeners.
+ */
+
+public interface BaseListener {
+}

@@ -1,0 +1,55 @@
+package app.ui.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.color.convert.ConvertHexToRgbFragment;
+import app.color.convert.ConvertRgbToHexFragment;
+
+import e.m.d.d;
+
+import f.l.c.g;
+
+/**
+ * Two-page pager: page 1 gets the hex-to-RGB fragment, every other position the RGB-to-hex one.
+ */
+final public class FavoritesPagerAdapter extends FragmentStateAdapter {
+    @Override
+    public int b() {
+        // Must agree with the positions the page factory handles.
+        return 2;
+    }
+
+    @Override
+    public Fragment c(int i) {
+        Fragment fragment;
+        Bundle bundle;
+        Bundle bundle2;
+        if (i != 0) {
+            if (i == 1) {
+                fragment = new ConvertHexToRgbFragment();
+                bundle2 = new Bundle();
+                // Each fragment receives its own position under "adapter_position".
+                bundle2.putInt("adapter_position", i);
+                fragment.c(bundle2);
+                return fragment;
+            }
+            // Positions other than 0 and 1 fall back to the first page's fragment.
+            fragment = new ConvertRgbToHexFragment();
+            bundle = new Bundle();
+        } else {
+            fragment = new ConvertRgbToHexFragment();
+            bundle = new Bundle();
+        }
+        bundle.putInt("adapter_position", i);
+        fragment.c(bundle);
+        return fragment;
+    }
+
+    public FavoritesPagerAdapter(d fragmentActivity) {
+        super(fragmentActivity);
+        g.d(fragmentActivity, "fragmentActivity");
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.util.AppUtilsKt;
+import com.evtefen.zeroone.raincolors.activity.MainActivity;
+import com.evtefen.zeroone.raincolors.base.App;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the app update info result
+ */
+public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
+
+    public final MainActivity activity;
+
+    public AppUpdateInfoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the update info on the activity first, because the branch below reads
+     * activity.appUpdateInfo rather than the local value.
+     */
+    @Override
+    public void a(Object result) {
+        b.d.b.c.a.a.a appUpdateInfo = (b.d.b.c.a.a.a) result;
+        activity.appUpdateInfo = appUpdateInfo;
+        // 2 = update available
+        boolean isUpdateAvailable = ((b.d.b.c.a.a.n) appUpdateInfo).c == 2;
+        boolean flexUpdateAllowed =
+                appUpdateInfo.a(b.d.b.c.a.a.c.a(0)) != null;
+        if (isUpdateAvailable && flexUpdateAllowed) {
+            // The available flag and its timestamp are written only on first detection, so the day
+            // count runs from that detection and not from each check.
+            if (!AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_available", false, 2)) {
+                AppUtilsKt.putSharedBoolean(true, "sp_ma_app_update_available");
+                AppUtilsKt.putSharedLong(b.d.b.a.b.l.d.c((Object) activity), "sp_ma_app_update_available_timestamp");
+                // A newly found update clears any earlier dismissal so the update view can appear
+                // again.
+                AppUtilsKt.putSharedBoolean(false, "sp_ma_app_update_view_dismissed");
+            }
+
+            if (activity.appUpdateManager != null && activity.appUpdateInfo != null) {
+                boolean isAppUpdateMain =
+                        AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_available", false, 2);
+                long updateTimeStamp = App.getPreferences().getLong("sp_ma_app_update_available_timestamp", -1L);
+                // A timestamp of -1 means none was ever stored, and nothing is shown in that case.
+                if (isAppUpdateMain && updateTimeStamp != -1L) {
+                    Date currentDate = new Date(System.currentTimeMillis());
+                    Date updateDate = new Date(updateTimeStamp);
+                    long diffMillis = currentDate.getTime() - updateDate.getTime();
+                    // The difference is truncated to whole days, so 10 days and 23 hours counts as
+                    // 10. The conversions that follow compute values that are never kept.
+                    int diff = (int) TimeUnit.MILLISECONDS.toDays(diffMillis);
+                    TimeUnit.MILLISECONDS.toHours(diffMillis);
+                    TimeUnit.DAYS.toHours(diff);
+                    TimeUnit.MILLISECONDS.toMinutes(diffMillis);
+                    TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diffMillis));
+                    TimeUnit.MILLISECONDS.toSeconds(diffMillis);
+                    activity.logUpdateEvent("DateDifference: " + diff + " days");
+
+                    //if more than 10 days, show update-view
+                    if (diff >= 0 && diff <= 10) {
+                        activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
+                    } else if (diff >= 11 && diff <= 20) {
+                        boolean isAppUpdateViewDismissed = AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_view_dismissed", false, 2);
+                        if (!isAppUpdateViewDismissed) {
+                            View appUpdateView = activity.binding.appBarMain.contentMain.appUpdateViewLL;
+                            appUpdateView.setVisibility(View.VISIBLE);
+                            View laterButton = activity.binding.appBarMain.contentMain.btnAppUpdateLater;
+                            laterButton.setVisibility(View.VISIBLE);
+                            activity.logUpdateEvent("appUpdateInfo: showingUpdateView");
+                        } else {
+                            activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
+                        }
+                    } else {
+                        View appUpdateView = activity.binding.appBarMain.contentMain.appUpdateViewLL;
+                        appUpdateView.setVisibility(View.VISIBLE);
+                        View laterButton = activity.binding.appBarMain.contentMain.btnAppUpdateLater;
+                        laterButton.setVisibility(View.GONE);
+                        activity.logUpdateEvent("appUpdateInfo: showingUpdateView");
+                    }
+                }
+            }
+
+        } else {
+            // If no flexible update is offered, a download that has already finished is still
+            // finished off here, and the prefs are reset so the age tracking starts over.
+            b.d.b.c.a.a.n updateInfo = (b.d.b.c.a.a.n) appUpdateInfo;
+            // 11 = install status DOWNLOADED
+            if (updateInfo.d == 11) {
+                activity.logUpdateEvent("appUpdateInfo: InstallStatus.DOWNLOADED");
+                MainActivity.showAppReadySnackbar(activity);
+                MainActivity.resetAppUpdatePrefs(activity);
+            } else {
+                activity.logUpdateEvent("appUpdateInfo: Else : " + updateInfo.d);
+            }
+        }
+
+    }
+}

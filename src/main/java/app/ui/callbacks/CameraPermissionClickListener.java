@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
+
+/**
+ * Click handler that asks the platform for the camera permission on behalf of the activity.
+ */
+final public class CameraPermissionClickListener implements View.OnClickListener {
+    public final ExtractColorActivity activity;
+
+    public CameraPermissionClickListener(ExtractColorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ask for camera access, 111 is the request code
+        e.i.d.a.a(activity, new String[]{"android.permission.CAMERA"}, 111);
+    }
+}

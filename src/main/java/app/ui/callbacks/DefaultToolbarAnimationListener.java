@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
+
+import f.l.c.g;
+
+/**
+ * Reverses the toolbar swap: once the animation ends, the selection toolbar goes and the default
+ * one returns.
+ */
+final public class DefaultToolbarAnimationListener extends AnimatorListenerAdapter {
+    public final FavoritesActivity activity;
+
+    public DefaultToolbarAnimationListener(FavoritesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        RelativeLayout relativeLayout = FavoritesActivity.getBinding(activity).selectionToolbarMain;
+        g.a(relativeLayout, "binding.selectionToolbarMain");
+        // 8 is GONE, removing the selection toolbar from layout.
+        relativeLayout.setVisibility(8);
+        View view = FavoritesActivity.getBinding(activity).defaultToolbarMain;
+        g.a(view, "binding.defaultToolbarMain");
+        g.d(view, "$this$visible");
+        // 0 is VISIBLE, restoring the default toolbar as the only one shown.
+        view.setVisibility(0);
+    }
+}

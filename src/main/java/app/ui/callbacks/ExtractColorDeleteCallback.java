@@ -1,0 +1,63 @@
+package app.ui.callbacks;
+
+import app.dialog.DialogCallback;
+import app.dialog.EditFieldDialog;
+import app.util.AppUtilsKt;
+import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
+
+import java.io.File;
+
+/**
+ * Dialog callback that deletes the selected recent image
+ */
+public final class ExtractColorDeleteCallback implements DialogCallback {
+
+    public final EditFieldDialog dialog;
+    public final ExtractColorDeleteDialogHandler parentAction;
+    public final File file;
+    public final int position;
+
+    public ExtractColorDeleteCallback(EditFieldDialog dialog,
+                                      ExtractColorDeleteDialogHandler parentAction,
+                                      File file,
+                                      int position) {
+        this.dialog = dialog;
+        this.parentAction = parentAction;
+        this.file = file;
+        this.position = position;
+    }
+
+    @Override
+    public void onDismiss() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onSave(f.c<String, ? extends Object> data) {
+        dialog.dismiss();
+        try {
+            // A failed delete leaves the list unchanged and shows an error toast.
+            if (!file.delete()) {
+                ExtractColorActivity activity = parentAction.activity;
+                String string = parentAction.activity.getString(R.string.something_went_wrong);
+                AppUtilsKt.showToast(activity, string, 0, 2);
+                return;
+            } else {
+                ExtractColorActivity.RecentAdapter recentAdapter = parentAction.activity.recentAdapter;
+                // Position is the index captured when the dialog opened; if the list has changed
+                // since then, the remove can take out the wrong item or throw, and the throw is
+                // logged.
+                recentAdapter.items.remove(position);
+                recentAdapter.notifyItemRemoved(position);
+            }
+        } catch (Exception ex) {
+            AppUtilsKt.logStackTrace(ex);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtilsKt;
+import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
+
+import java.io.File;
+
+/**
+ * Task that saves the picked image in the images folder
+ */
+@SuppressWarnings("deprecation")
+public final class ExtractColorSaveTask extends AsyncTask<Void, Void, f.c<String, Bitmap>> {
+
+    public final ExtractColorActivity activity;
+    public final Uri uri;
+
+    public ExtractColorSaveTask(ExtractColorActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onPreExecute() {
+        activity.pendingImagePath = null;
+        activity.showProgress();
+    }
+
+    @Override
+    public f.c<String, Bitmap> doInBackground(Void... params) {
+        // Every failure, whether a null bitmap, a missing directory or a failed save, returns null
+        // and shows the error toast in onPostExecute.
+        try {
+            Bitmap bitmap = AppUtilsKt.loadScaledBitmap(activity, uri, 0, 0, 12);
+            if (bitmap == null) {
+                throw new NullPointerException();
+            }
+            String imagesDirectory = activity.imagesDirectory;
+            if (imagesDirectory == null) {
+                throw new NullPointerException();
+            }
+            String filePath = AppUtilsKt.saveBitmapAndGetPath(activity, bitmap, imagesDirectory,
+                    "Raincolors_" + System.currentTimeMillis() + ".png");
+            if (filePath != null) {
+                String cameraImagePath = activity.cameraImagePath;
+                // The temporary camera file is deleted only after the copy has saved, and its
+                // fields are cleared only if the delete succeeded.
+                if (cameraImagePath != null) {
+                    File file = new File(cameraImagePath);
+                    if (file.exists() && file.delete()) {
+                        activity.cameraImageUri = null;
+                        activity.cameraImagePath = null;
+                    }
+                }
+                return new f.c<>(filePath, bitmap);
+            } else {
+                throw new NullPointerException();
+            }
+        } catch (Exception ex) {
+            AppUtilsKt.logStackTrace(ex);
+            return null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(f.c<String, Bitmap> result) {
+        if (result != null) {
+            String path = result.d;
+            Bitmap bitmap = result.e;
+            if (bitmap != null) {
+                activity.pendingImagePath = path;
+                if (path != null) {
+                    ExtractColorActivity.RecentAdapter recentAdapter = activity.recentAdapter;
+                    recentAdapter.items.add(path);
+                    int lastIndex = recentAdapter.items.size() - 1;
+                    if (lastIndex != -1) {
+                        recentAdapter.notifyItemInserted(lastIndex);
+                    }
+
+                    RecyclerView recyclerView = activity.binding.recyclerView;
+                    // Scrolls to the newly appended last item.
+                    recyclerView.d(activity.recentAdapter.getItemCount() - 1);
+
+                    // A count of 0 fills the label and 1 fills the description; any other count
+                    // only adds the image to the recent list.
+                    switch (activity.getViewModel().getCount()) {
+                        case 0:
+                            activity.getViewModel().label.a(path);
+                            break;
+                        case 1:
+                            activity.getViewModel().description.a(path);
+                            break;
+                    }
+
+                }
+
+                ExtractColorActivity.switchSelectionMode(activity, false);
+                return;
+            }
+        }
+        Activity context = activity;
+        String string = context.getString(R.string.something_went_wrong);
+        AppUtilsKt.showToast(context, string, 0, 2);
+    }
+}

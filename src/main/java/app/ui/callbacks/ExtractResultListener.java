@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import app.dialog.DialogCallback;
+import app.dialog.EditFieldDialog;
+
+import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
+
+import f.l.c.g;
+
+/**
+ * Dialog callback for the extract result dialog; every outcome closes the dialog, and only a save
+ * goes on to reload.
+ */
+final public class ExtractResultListener implements DialogCallback {
+    public final EditFieldDialog dialog;
+    public final ExtractColorActivity activity;
+
+    public ExtractResultListener(EditFieldDialog dialog, ExtractColorActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onSave(f.c<String, ? extends Object> data) {
+        // Rejects a null payload before the dialog is closed; the payload itself is otherwise
+        // unused.
+        g.d(data, "data");
+        dialog.dismiss();
+        // Runs after dismiss so the load starts with the dialog already gone.
+        ExtractColorActivity.runLoadTask(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

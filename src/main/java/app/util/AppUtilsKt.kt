@@ -1,0 +1,494 @@
+package app.util
+
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.Fragment
+
+import com.evtefen.zeroone.raincolors.R
+import com.evtefen.zeroone.raincolors.base.App
+import com.skydoves.colorpickerview.ColorPickerView
+
+import ui.palette.drawable.CircularPaletteDrawable
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlin.math.min
+import kotlin.math.sqrt
+
+// A file belongs to the app when it is a PNG whose name starts with the app's prefix
+fun Context.isMyFileName(file: File): Boolean {
+    // The extension is taken from the first '.' in the whole path, so a dot in any directory name
+    // makes this not ".png". A path with no dot throws, because indexOf returns -1.
+    val fileName: String = file.absolutePath
+    val extension: String = fileName.substring(fileName.indexOf("."))
+    val fileStartName = file.name
+    // The prefix check ignores case but the extension check does not, so ".PNG" files are
+    // rejected.
+    return extension == ".png" && fileStartName.startsWith("Raincolors_", true)
+}
+
+fun String.allCaps(): String{
+    return this.toUpperCase(App.englishLocale)
+}
+
+val String.removeSpacesAndTrim: String get() = this.trim().replace(" ", "")
+
+fun Context.toast(text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, text, duration).show()
+}
+
+fun Fragment.toast(text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
+    this.activity?.toast(text, duration)
+}
+
+// Debug logging is disabled in this build
+fun Context.logd(msg: String){
+}
+
+fun Any.logError(tag: String, msg: String){
+    Log.e(tag, msg)
+}
+
+fun Throwable.printStackTraceOnly(){
+    logError("RN0CO1LR2_ERROR", Log.getStackTraceString(this))
+}
+
+fun Context.dpToPx(dp: Int): Int {
+    // Adding 0.5 before truncating rounds to the nearest pixel. For example, 3 dp at density 2.75
+    // gives 8.25 + 0.5, which becomes 8.
+    return (dp * resources.displayMetrics.density + 0.5f).toInt()
+}
+
+val Context.appVersionName: String
+    get() = "1.1.15"
+
+val Context.isDebug: Boolean
+    get() = false
+
+fun Fragment.printStackTraceWithToast(e: Exception, msg: String = getString(R.string.something_went_wrong)){
+    this.activity?.printStackTraceWithToast(e, msg)
+}
+
+fun Context.printStackTraceWithToast(e: Exception, msg: String = getString(R.string.something_went_wrong)){
+    val stackTrace: String = Log.getStackTraceString(e)
+    logError("RN0CO1LR2_ERROR", stackTrace)
+    toast(msg)
+}
+
+fun putSharedBoolean(value: Boolean, key: String) {
+    App.prefs.edit().putBoolean(key, value).apply()
+}
+
+fun Context.getSharedBoolean(key: String, default: Boolean = false): Boolean {
+    return App.prefs.getBoolean(key, default)
+}
+
+fun putSharedInt(value: Int, key: String) {
+    App.prefs.edit().putInt(key, value).apply()
+}
+
+fun Context.getSharedInt(key: String, default: Int = -1): Int {
+    return App.prefs.getInt(key, default)
+}
+
+fun putSharedLong(value: Long, key: String) {
+    App.prefs.edit().putLong(key, value).apply()
+}
+
+/**
+ * Returns an empty string when there is no clip, when the clip is not plain text, or when reading
+ * fails. Callers therefore cannot tell an empty clip from a failure.
+ */
+fun Context.getTextFromClipboard(): String {
+    val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    try {
+        if (!clipboardManager.hasPrimaryClip()) {
+            return ""
+        }
+        if (!clipboardManager.primaryClipDescription?.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)!!) {
+            return ""
+        }
+        val item: ClipData.Item? = clipboardManager.primaryClip?.getItemAt(0)
+        // Only the first item of the clip is read. A null text becomes the string "null" through
+        // toString.
+        return item?.text.toString()
+    } catch (e: Exception) {
+        e.printStackTraceOnly()
+        return ""
+    }
+}
+
+/**
+ * Recycles the input, so callers must only use the returned bitmap afterwards.
+ */
+fun rotateBitmap(bitmap: Bitmap, degree: Float): Bitmap {
+    val matrix = Matrix().apply { postRotate(degree) }
+    val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    bitmap.recycle()
+    return rotatedBitmap
+}
+
+/**
+ * Decodes in two passes: bounds first to pick a sample size, then pixels, so a large photo is
+ * never decoded at full size. The result is at most about 2*targetW*targetH pixels and is turned
+ * upright from its EXIF orientation.
+ */
+fun loadScaledBitmap(context: Context, selectedImage: Uri, targetW: Int = 1024, targetH: Int = 1024): Bitmap {
+    val options = BitmapFactory.Options().apply {
+        inJustDecodeBounds = true
+    }
+    var `is`: InputStream? = context.contentResolver.openInputStream(selectedImage)
+    BitmapFactory.decodeStream(`is`, null, options)
+    `is`?.close()
+    val photoW: Int = options.outWidth
+    val photoH: Int = options.outHeight
+    var scaleFactor = 1
+    // Worked example: a 4000x3000 photo with 1024x1024 targets gives ratios of 3.9 (rounded to 4)
+    // and 2.9 (rounded to 3). The smaller one, 3, is kept, so the image is not shrunk below the
+    // target on either side.
+    if (photoH > targetH || photoW > targetW) {
+        val scaleFactorForHeight = Math.round(photoH.toFloat() / targetH.toFloat())
+        val scaleFactorForWidth = Math.round(photoW.toFloat() / targetW.toFloat())
+        scaleFactor = if (scaleFactorForHeight < scaleFactorForWidth) {
+            scaleFactorForHeight
+        } else {
+            scaleFactorForWidth
+        }
+        // 12,000,000 / 3² ≈ 1.33M is under the cap of 2*1024*1024 ≈ 2.1M, so the sample size stays
+        // 3. Larger photos bump it until the pixel count fits the cap.
+        val totalPixels = photoW.toFloat() * photoH.toFloat()
+        val totalReqPixelsCap = (targetW * targetH) * 2
+        while (totalPixels / (scaleFactor * scaleFactor).toFloat() > totalReqPixelsCap.toFloat()) {
+            scaleFactor++
+        }
+    }
+    options.inSampleSize = scaleFactor
+    options.inJustDecodeBounds = false
+    // The first stream was used up by the bounds pass, so a fresh stream is needed for the pixel
+    // decode.
+    `is` = context.contentResolver.openInputStream(selectedImage)
+    var bitmap: Bitmap = BitmapFactory.decodeStream(`is`, null, options)!!
+    // A third stream is opened because ExifInterface reads from the start of the data,
+    // independently of the decode.
+    val inputStream: InputStream? = context.contentResolver.openInputStream(selectedImage)
+    val exif: ExifInterface = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        ExifInterface(inputStream!!)
+    } else {
+        ExifInterface(selectedImage.path!!)
+    }
+    // A missing tag defaults to 1 (normal), which falls into the else branch and returns the
+    // bitmap unrotated. Flip orientations are also returned as they are.
+    val orientation: Int = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
+    val degree: Float
+    when (orientation) {
+        ExifInterface.ORIENTATION_ROTATE_90 -> degree = 90f
+        ExifInterface.ORIENTATION_ROTATE_180 -> degree = 180f
+        ExifInterface.ORIENTATION_ROTATE_270 -> degree = 270f
+        else -> return bitmap
+    }
+    bitmap = rotateBitmap(bitmap, degree)
+    return bitmap
+}
+
+
+fun List<View>.gone() {
+    for (view in this) {
+        view.gone()
+    }
+}
+
+fun List<View>.visible() {
+    for (view in this) {
+        view.visible()
+    }
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun Context.withDelay(delay: Long, runnable: () -> Unit) {
+    // The no-argument Handler binds to the calling thread's looper, so this must be called from a
+    // thread that has one, such as the main thread.
+    Handler().postDelayed(runnable, delay)
+}
+
+val Context.DP_8: Int
+    get() = resources.getDimension(R.dimen.dp_eight).toInt()
+
+val Context.DP_14: Int
+    get() = resources.getDimension(R.dimen.dp_fourteen).toInt()
+
+val Context.DP_18: Int
+    get() = resources.getDimension(R.dimen.dp_eighteen).toInt()
+
+    /**
+     * ACTION_SEND with a mailto selector limits the chooser to email apps while still carrying the
+     * subject and body extras.
+     */
+    fun Context.launchEmailAppsNewAPI() {
+        val emailId = getString(R.string.dev_email)
+        val emailSubject = "${getString(R.string.app_name)} - Feedback"
+        val emailTypeIntent = Intent(Intent.ACTION_SENDTO).apply {
+            this.data = Uri.parse("mailto:")
+        }
+        val emailIntent = Intent(Intent.ACTION_SEND).apply {
+            this.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailId))
+            this.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
+            this.putExtra(Intent.EXTRA_TEXT, "Please mention your queries/feedback:\n\n")
+            this.selector = emailTypeIntent
+        }
+        // Without this check, startActivity would throw when no email app is installed.
+        if (emailIntent.resolveActivity(packageManager) != null) {
+            val chooser = Intent.createChooser(emailIntent, "Send email using")
+            startActivity(chooser)
+        } else {
+            toast("Email application not found")
+        }
+    }
+
+    fun View.setDrawableBackgroundColor(color: String) {
+        (this.background as GradientDrawable).setColor(Color.parseColor(color))
+    }
+
+    inline val View.isGone: Boolean get() = visibility == View.GONE
+
+
+    fun Toolbar.set3DotsColor(color: String) {
+        try {
+            overflowIcon?.setTint(Color.parseColor(color))
+        } catch (e: Exception) {
+            e.printStackTraceOnly()
+        }
+    }
+
+    /**
+     * Bisects the segment between the two points. When a() returns 0 at the midpoint, the midpoint
+     * becomes the new ptInside; otherwise it becomes the new ptOutside. Each call halves the gap,
+     * so recursion depth grows only with the log of the distance.
+     */
+    fun findBoundaryPoint(colorPicker: ColorPickerView, ptInside: Point, ptOutside: Point): Point {
+        val thresholdDistance = 3
+        // If the two points are close enough, return ptOutside
+        if (sqrt(((ptOutside.x - ptInside.x) * (ptOutside.x - ptInside.x) + (ptOutside.y - ptInside.y)
+                        * (ptOutside.y - ptInside.y)).toDouble()).toInt() <= thresholdDistance) {
+            // Stops once the endpoints are within 3 px, rounded down. The outside end is returned,
+            // never the midpoint.
+            return ptOutside
+        }
+
+        // Calculate the midpoint between two input points
+        val midPt = Point(
+                (ptInside.x + ptOutside.x) / 2,
+                (ptInside.y + ptOutside.y) / 2
+        )
+        // Integer division truncates the midpoint, so for very close points the pair converges to
+        // the threshold check rather than to an exact pixel.
+        return if (colorPicker.a(midPt.x.toFloat(), midPt.y.toFloat()) == 0) {
+            findBoundaryPoint(colorPicker, midPt, ptOutside)
+        } else {
+            findBoundaryPoint(colorPicker, ptInside, midPt)
+        }
+    }
+
+    // Clamp a point to a circular palette, or search the boundary towards the center otherwise
+    fun clampToCircle(colorPicker: ColorPickerView, drawPt: Point): Point {
+        // Calculate the center of the ColorPickerView
+        val centerPt = Point(colorPicker.measuredWidth / 2, colorPicker.measuredHeight / 2)
+
+        // Check if the palette drawable is a circular palette
+        if (colorPicker.g_3.drawable == null || colorPicker.g_3.drawable !is CircularPaletteDrawable) {
+            // Find the boundary point between the point and the center
+            return findBoundaryPoint(colorPicker, drawPt, centerPt)
+        }
+
+        // Calculate the center coordinates of the view
+        val centerX = colorPicker.width * 0.5f
+        // The circular case uses width/height, while the fallback above uses measured sizes. Both
+        // halve the view to get its center.
+        val centerY = colorPicker.height * 0.5f
+
+        // Calculate the offset from the center to the drawable point
+        val dx = drawPt.x - centerX
+        val dy = drawPt.y - centerY
+
+        // Find the minimum of the center coordinates
+        val max = min(centerX, centerY)
+
+        // Calculate the distance from the center to the drawable point
+        val dd = sqrt((dy * dy + dx * dx).toDouble())
+
+        // If the distance is greater than the minimum radius, scale down the coordinates
+        if (dd > max) {
+            // Scales the offset back onto the circle. For example, a center of (100,100) and a
+            // point at (300,100) give dd=200, d=0.5, so the result is (200,100).
+            val d = max / dd
+            val xx = (dx * d).toFloat()
+            val yy = (dy * d).toFloat()
+            // Return the clamped point
+            return Point((xx + centerX).toInt(), (yy + centerY).toInt())
+        }
+        // Return the drawable point as it is within the boundary
+        return Point((dx + centerX).toInt(), (dy + centerY).toInt())
+    }
+
+    fun Context.shareText(subject: String, body: String) {
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, body)
+        startActivity(Intent.createChooser(shareIntent, resources.getString(R.string.share_using)))
+    }
+
+    fun Context.getAppPackage(): String = this.applicationContext.packageName
+
+
+
+    fun View.enableCornersToDialog() {
+        val dialogCorners = context.resources.getDimension(R.dimen.dialog_corners)
+        val colorCode = "#FFFFFF"
+        val gradientDrawable = GradientDrawable()
+        gradientDrawable.shape = GradientDrawable.RECTANGLE
+        // Eight values give four corners an x and a y radius each, so all corners get the same
+        // rounding.
+        gradientDrawable.cornerRadii = floatArrayOf(
+                dialogCorners,
+                dialogCorners,
+                dialogCorners,
+                dialogCorners,
+                dialogCorners,
+                dialogCorners,
+                dialogCorners,
+                dialogCorners
+        )
+        gradientDrawable.setColor(Color.parseColor(colorCode))
+        background = gradientDrawable
+    }
+
+    fun View.setDrawableToView(colorCode: Int, strokeColorCode: Int, strokeWidth: Int, cornerRadius: Float) {
+        val drawable = GradientDrawable()
+        drawable.setColor(colorCode)
+        drawable.cornerRadius = cornerRadius
+        drawable.setStroke(strokeWidth, strokeColorCode)
+        background = drawable
+    }
+
+    /**
+     * Returns null when the directory or file cannot be written. The file is written as PNG at
+     * quality 100; PNG is lossless, so the quality value has no effect on the output.
+     */
+    fun Context.saveBitmapAndGetPath(bitmap: Bitmap, directory: String, fileName: String): String? {
+        var path: String? = null
+        try {
+            val file = File(directory)
+            // The result of mkdirs is not checked. A failure shows up as an exception from
+            // FileOutputStream, which the catch turns into a null return.
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+            val outFilePath = File(directory, fileName)
+            val outStream = FileOutputStream(outFilePath)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+            outStream.flush()
+            outStream.close()
+            path = outFilePath.absolutePath
+        } catch (e: Exception) {
+            e.printStackTraceOnly()
+        }
+        return path
+    }
+
+    fun Fragment.setOnClickListenerOnViews(views: List<View>) {
+        for (item in views) {
+            // Throws ClassCastException unless the fragment implements View.OnClickListener.
+            item.setOnClickListener(this as View.OnClickListener)
+        }
+    }
+
+    fun Context.getAppLinkForPlaystore(): String = "market://details?id=" + this.getAppPackage()
+
+    fun Context.openAppPageInBrowser() {
+        val appLink = this.getAppLink()
+        val webPage = Uri.parse(appLink)
+        val intent = Intent(Intent.ACTION_VIEW, webPage)
+        // This falls back to a toast instead of throwing when no app can open the link.
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        } else {
+            val errorMsg = getString(R.string.browser_app_not_found)
+            toast(errorMsg)
+        }
+    }
+
+    fun Context.getAppExternalFilesDirectoryForExtractColors(): String? {
+        return this.getExternalFilesDir(
+                "Extract Colors"
+        )?.absolutePath
+    }
+
+    fun Context.getAppExternalCacheDirectory(): String? = this.externalCacheDir?.absolutePath
+
+    /**
+     * Returns null and shows a toast when the file is missing. A file that exists but cannot be
+     * decoded also gives null, with no toast.
+     */
+    fun Context.getBitmapFromPath(path: String): Bitmap? {
+        val bitmapOptions = BitmapFactory.Options()
+        val imgBitmap: Bitmap?
+        val imgFile = File(path)
+        if (imgFile.exists()) {
+            imgBitmap = BitmapFactory.decodeFile(imgFile.absolutePath, bitmapOptions)
+        } else {
+            this.toast(getString(R.string.something_went_wrong))
+            imgBitmap = null
+        }
+        return imgBitmap
+    }
+
+    fun Context.copyToClipboardWithToast(label: String, text: String) {
+        val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText(label, text)
+        clipboard.setPrimaryClip(clip)
+        val copyMessage = getString(R.string.copied, text)
+        toast(copyMessage)
+    }
+
+    fun Context.getAppLink(): String = "https://play.google.com/store/apps/details?id=" + this.getAppPackage()
+    
+    
+
+    /**
+     * Both the drawer close and the activity launch run after the 100 ms delay, on the handler's
+     * looper.
+     */
+    fun DrawerLayout.closeAndLaunchWithDelay(className: Class<*>) {
+        context.withDelay(100) {
+            closeDrawer(GravityCompat.START)
+            context.startActivity(Intent(context, className))
+        }
+    }

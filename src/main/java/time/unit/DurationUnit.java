@@ -1,0 +1,13 @@
+package time.unit;
+
+public enum DurationUnit {
+    DAYS,
+    HOURS,
+    MINUTES,
+    SECONDS,
+    MILLISECONDS;
+
+    DurationUnit() {
+
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import app.helpers.addHexColorToFavorites
+import app.helpers.addRgbColorToFavorites
+import app.helpers.rgbToString
+import app.model.ColorModel
+import app.util.copyToClipboard
+import app.util.printContextStackTrace
+import app.util.removeSpaces
+import com.evtefen.zeroone.raincolors.activity.MainActivity
+import kotlin.jvm.internal.Lambda
+
+/**
+ * caseIndex picks the action: 0 copies the color to the clipboard and 1 adds it to favorites.
+ * activity must be a MainActivity.
+ */
+public class ColorFavoriteHandler(@JvmField val caseIndex: Int, @JvmField val activity: Any) : Lambda<Unit>(1), Function1<Pair<Int, ColorModel>, Unit> {
+    override fun invoke(data: Pair<Int, ColorModel>) {
+        // Any other caseIndex throws NullPointerException outside the try blocks, so it is not
+        // logged here.
+        when(caseIndex) {
+            0 -> {
+                try {
+                    val (first, second) = data
+                    // A null value or a null isHexColorFormat throws here; the catch logs it, and
+                    // nothing is copied.
+                    val colorValue = second.value!!
+                    if ((activity as MainActivity).isHexColorFormat!!) {
+                        activity.copyToClipboard(
+                            "RA_HEX_COLOR",
+                            colorValue.trim()
+                        )
+                    } else {
+                        val rgbString =
+                            (activity as MainActivity).rgbToString(
+                                colorValue,
+                                false
+                            ) as String
+                        activity.copyToClipboard(
+                            "RA_RGB_COLOR",
+                            rgbString.trim()
+                        )
+                    }
+                } catch (e: Exception) {
+                    (activity as MainActivity).printContextStackTrace(e)
+                }
+            }
+            1 -> {
+                try {
+                    val (first, second) = data
+                    val colorValue = second.value!!
+                    // This runs before the format check, so a failing conversion also stops a hex
+                    // favorite from being added.
+                    val rgbString =
+                        (activity as MainActivity).rgbToString(
+                            colorValue,
+                            false
+                        ) as String
+                    if ((activity as MainActivity).isHexColorFormat!!) {
+                        // Spaces are removed before storing, and both formats are stored under
+                        // "fav_type_default_colors".
+                        activity.addHexColorToFavorites(
+                            colorValue.removeSpaces(),
+                            "fav_type_default_colors"
+                        )
+                    } else {
+                        activity.addRgbColorToFavorites(
+                            rgbString.removeSpaces(),
+                            "fav_type_default_colors"
+                        )
+                    }
+                } catch (e: Exception) {
+                    (activity as MainActivity).printContextStackTrace(e)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+
+
+}
