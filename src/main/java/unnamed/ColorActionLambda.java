@@ -2,59 +2,59 @@ package unnamed;
 
 import android.graphics.Color;
 
+import app.helpers.FavoriteHelpers;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.b.l.d;
-
+import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.InbuiltColorsActivity;
 
-import f.c;
-import f.i;
-import f.l.b.l;
-import f.l.c.g;
-import f.l.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0 puts the color's hex and RGB values under "RA_COLOR", kind 1 stores the color as an inbuilt favourite
-public final class ColorActionLambda extends h implements l<c<? extends Integer, ? extends String>, i> {
+public final class ColorActionLambda extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends String>, Unit> {
     public final int kind;
     public final Object activity;
 
     @Override
-    public final Object a(Object data) {
+    public final Unit invoke(Pair<? extends Integer, ? extends String> data) {
         // Only kinds 0 and 1 are handled; any other value reaches the throw and fails on every
         // call.
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                c pair = (c) data;
-                g.d(pair, "data");
+                Pair pair = (Pair) data;
+                Intrinsics.checkNotNullParameter(pair, "data");
                 try {
-                    ((Number) pair.d).intValue();
-                    String colorHexFull = (String) pair.e;
+                    ((Number) pair.getFirst()).intValue();
+                    String colorHexFull = (String) pair.getSecond();
                     // Any failure in parsing or storing is caught and shown through showError in
                     // the activity.
-                    d.a((InbuiltColorsActivity) this.activity, AppUtilsKt.toFavoriteValue(colorHexFull), "fav_type_inbuilt_colors", false);
+                    FavoriteHelpers.addHexColorToFavorites((InbuiltColorsActivity) this.activity, AppUtilsKt.getRemoveSpacesAndTrim(colorHexFull), "fav_type_inbuilt_colors");
                 } catch (Exception e) {
-                    AppUtilsKt.showError((InbuiltColorsActivity) this.activity, e, null, 2);
+                    AppUtilsKt.printStackTraceWithToast((InbuiltColorsActivity) this.activity, e, ((InbuiltColorsActivity) this.activity).getString(R.string.something_went_wrong));
                 }
-                return i.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
-        c pair = (c) data;
-        g.d(pair, "data");
+        Pair pair = (Pair) data;
+        Intrinsics.checkNotNullParameter(pair, "data");
         try {
-            ((Number) pair.d).intValue();
-            String colorHexFull = (String) pair.e;
+            ((Number) pair.getFirst()).intValue();
+            String colorHexFull = (String) pair.getSecond();
             // The hex string is parsed once per channel, so "#FF8000" yields "255,128,0".
             String colorRGB = Color.red(Color.parseColor(colorHexFull)) + "," + Color.green(Color.parseColor(colorHexFull)) + "," + Color.blue(Color.parseColor(colorHexFull));
             // The clipboard text joins the formatted hex and the RGB triple with two spaces around
             // "&".
-            AppUtilsKt.copyToClipboard((InbuiltColorsActivity) this.activity, "RA_COLOR", AppUtilsKt.formatHex(colorHexFull) + "  &  " + colorRGB);
+            AppUtilsKt.copyToClipboardWithToast((InbuiltColorsActivity) this.activity, "RA_COLOR", AppUtilsKt.allCaps(colorHexFull) + "  &  " + colorRGB);
         } catch (Exception e) {
-            AppUtilsKt.showError((InbuiltColorsActivity) this.activity, e, null, 2);
+            AppUtilsKt.printStackTraceWithToast((InbuiltColorsActivity) this.activity, e, ((InbuiltColorsActivity) this.activity).getString(R.string.something_went_wrong));
         }
-        return i.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,11 +2,11 @@ package unnamed
 
 import app.helpers.addHexColorToFavorites
 import app.helpers.addRgbColorToFavorites
-import app.helpers.rgbToString
+import app.color.convertHexColor
 import app.model.ColorModel
-import app.util.copyToClipboard
-import app.util.printContextStackTrace
-import app.util.removeSpaces
+import app.util.copyToClipboardWithToast
+import app.util.printStackTraceWithToast
+import app.util.removeSpacesAndTrim
 import com.evtefen.zeroone.raincolors.activity.MainActivity
 import kotlin.jvm.internal.Lambda
 
@@ -25,24 +25,24 @@ public class ColorFavoriteHandler(@JvmField val caseIndex: Int, @JvmField val ac
                     // A null value or a null isHexColorFormat throws here; the catch logs it, and
                     // nothing is copied.
                     val colorValue = second.value!!
-                    if ((activity as MainActivity).isHexColorFormat!!) {
-                        activity.copyToClipboard(
+                    if ((activity as MainActivity).isHexFormat()!!) {
+                        activity.copyToClipboardWithToast(
                             "RA_HEX_COLOR",
                             colorValue.trim()
                         )
                     } else {
                         val rgbString =
-                            (activity as MainActivity).rgbToString(
+                            convertHexColor(activity as MainActivity,
                                 colorValue,
                                 false
                             ) as String
-                        activity.copyToClipboard(
+                        activity.copyToClipboardWithToast(
                             "RA_RGB_COLOR",
                             rgbString.trim()
                         )
                     }
                 } catch (e: Exception) {
-                    (activity as MainActivity).printContextStackTrace(e)
+                    (activity as MainActivity).printStackTraceWithToast(e)
                 }
             }
             1 -> {
@@ -52,25 +52,25 @@ public class ColorFavoriteHandler(@JvmField val caseIndex: Int, @JvmField val ac
                     // This runs before the format check, so a failing conversion also stops a hex
                     // favorite from being added.
                     val rgbString =
-                        (activity as MainActivity).rgbToString(
+                        convertHexColor(activity as MainActivity,
                             colorValue,
                             false
                         ) as String
-                    if ((activity as MainActivity).isHexColorFormat!!) {
+                    if ((activity as MainActivity).isHexFormat()!!) {
                         // Spaces are removed before storing, and both formats are stored under
                         // "fav_type_default_colors".
                         activity.addHexColorToFavorites(
-                            colorValue.removeSpaces(),
+                            colorValue.removeSpacesAndTrim,
                             "fav_type_default_colors"
                         )
                     } else {
                         activity.addRgbColorToFavorites(
-                            rgbString.removeSpaces(),
+                            rgbString.removeSpacesAndTrim,
                             "fav_type_default_colors"
                         )
                     }
                 } catch (e: Exception) {
-                    (activity as MainActivity).printContextStackTrace(e)
+                    (activity as MainActivity).printStackTraceWithToast(e)
                 }
             }
             else -> throw NullPointerException()

@@ -3,13 +3,12 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base fragment that calls onLifecycleReady from its y override.
+ * Base fragment that calls onLifecycleReady from its onDestroyView override.
  */
 public class BaseFragment extends Fragment {
     @Override
-    public void y() {
-        // The flag is set before the hook runs.
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         onLifecycleReady();
     }
 

@@ -1,8 +1,8 @@
 package app.base;
 
-import e.o.u;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared base class for the app's view models; it adds nothing of its own.
  */
-public class BaseViewModel extends u {}
+public class BaseViewModel extends ViewModel {}

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import app.dialog.TransparentProgressDialog;
 import app.util.AppUtilsKt;
 
-import e.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity holding at most one transparent progress dialog at a time.
  */
-public abstract class ProgressDialogActivity extends h {
+public abstract class ProgressDialogActivity extends AppCompatActivity {
     public TransparentProgressDialog progressDialog;
 
     @Override
@@ -35,12 +35,12 @@ public abstract class ProgressDialogActivity extends h {
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         } else {
-                            g.b("mProgressDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                             throw null;
                         }
                     }
                 } else {
-                    g.b("mProgressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                     throw null;
                 }
             }
@@ -52,12 +52,12 @@ public abstract class ProgressDialogActivity extends h {
                 if (dialog3 != null) {
                     dialog3.show();
                 } else {
-                    g.b("mProgressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                     throw null;
                 }
             }
         } catch (Exception exception) {
-            AppUtilsKt.logStackTrace(exception);
+            AppUtilsKt.printStackTraceOnly(exception);
         }
     }
 
@@ -78,15 +78,15 @@ public abstract class ProgressDialogActivity extends h {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 } else {
-                    g.b("mProgressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                     throw null;
                 }
             } else {
-                g.b("mProgressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                 throw null;
             }
         } catch (Exception exception) {
-            AppUtilsKt.logStackTrace(exception);
+            AppUtilsKt.printStackTraceOnly(exception);
         }
     }
 }

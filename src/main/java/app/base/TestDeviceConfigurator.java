@@ -1,13 +1,13 @@
 package app.base;
 
-import app.util.AppUtilsKt;
+import java.util.Collections;
 
-import b.d.b.a.a.p;
-import b.d.b.a.a.x.b_2;
-import b.d.b.a.a.x.c;
-import b.d.b.a.e.a.nn2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
  * Once initialization finishes, applies a request configuration that carries only the test device
  * id list.
  */
-final public class TestDeviceConfigurator implements c {
+final public class TestDeviceConfigurator implements OnInitializationCompleteListener {
     @Override
-    public void a(b_2 changedListener) {
-        g.d(changedListener, "it");
-        List testDevices = AppUtilsKt.singletonListOf("TEST_DEVICE_ID_PLACEHOLDER");
+    public void onInitializationComplete(InitializationStatus changedListener) {
+        Intrinsics.checkNotNullParameter(changedListener, "it");
+        List testDevices = Collections.singletonList("TEST_DEVICE_ID_PLACEHOLDER");
         ArrayList listOfTestDevices = new ArrayList();
         // Starts from an empty list so only the given ids are passed on.
         listOfTestDevices.clear();
@@ -28,8 +28,8 @@ final public class TestDeviceConfigurator implements c {
             listOfTestDevices.addAll(testDevices);
         }
         // Request configuration carrying only the test device ids
-        p pVar = new p(-1, -1, null, listOfTestDevices, null);
+        RequestConfiguration pVar = new RequestConfiguration.Builder().setTestDeviceIds(listOfTestDevices).build();
         // Replaces the global request configuration with this one.
-        nn2.c().a(pVar);
+        MobileAds.setRequestConfiguration(pVar);
     }
 }

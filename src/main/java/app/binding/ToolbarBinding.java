@@ -15,14 +15,14 @@ import com.evtefen.zeroone.raincolors.R;
 public final class ToolbarBinding {
   public final Toolbar toolbar;
   public final Toolbar toolbarView;
-  public final ImageView backIcon;
-  public final TextView title;
+  public final ImageView toolbarBackIcon;
+  public final TextView toolbarTitle;
 
-  public ToolbarBinding(Toolbar toolbar, Toolbar toolbarView, ImageView backIcon, TextView title) {
+  public ToolbarBinding(Toolbar toolbar, Toolbar toolbarView, ImageView toolbarBackIcon, TextView toolbarTitle) {
     this.toolbar = toolbar;
     this.toolbarView = toolbarView;
-    this.backIcon = backIcon;
-    this.title = title;
+    this.toolbarBackIcon = toolbarBackIcon;
+    this.toolbarTitle = toolbarTitle;
   }
 
   /**

@@ -1,10 +1,10 @@
 package app.callback;
 
-import f.c;
+import kotlin.Pair;
 
 public interface  MapCallback{
     /**
      * The second type is a wildcard, so callers may pass any value type alongside the String.
      */
-    void onMapped(c<String,? extends Object> pair);
+    void onDataReceived(Pair<String,? extends Object> pair);
 }

@@ -40,14 +40,14 @@ public final class AboutDialog extends Dialog implements View.OnClickListener {
         versionText = findViewById(R.id.app_version_number);
         contactEmail = findViewById(R.id.contact_email);
 
-        AppUtilsKt.setRoundedDialogBackground(rootView);
+        AppUtilsKt.enableCornersToDialog(rootView);
 
         contactEmail.setOnClickListener(this);
         // OR-ing keeps the existing paint flags and adds the underline.
         contactEmail.setPaintFlags(contactEmail.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         Context appContext = getContext();
-        AppUtilsKt.isDebugBuild(appContext);
+        AppUtilsKt.isDebug(appContext);
         AppUtilsKt.getAppVersionName(appContext);
         versionText.setText("v1.1.15");
 
@@ -60,7 +60,7 @@ public final class AboutDialog extends Dialog implements View.OnClickListener {
             context = getContext();
             // The dialog closes after the e-mail app is launched, so it is gone when the user
             // comes back.
-            AppUtilsKt.launchEmailApp(context);
+            AppUtilsKt.launchEmailAppsNewAPI(context);
             dismiss();
         }
     }

@@ -68,7 +68,7 @@ public final class EditFieldDialog extends Dialog implements View.OnClickListene
         btnDismiss.setOnClickListener(this);
         btnSave.setOnClickListener(this);
 
-        AppUtilsKt.setRoundedDialogBackground(rootView);
+        AppUtilsKt.enableCornersToDialog(rootView);
 
     }
 
@@ -104,6 +104,10 @@ public final class EditFieldDialog extends Dialog implements View.OnClickListene
             dialog.descriptionView.setText(description);
         }
 
+    }
+
+    public void setDescription(String description) {
+        setDescription(this, description, false, 2);
     }
 
     public void setEditText(String text) {

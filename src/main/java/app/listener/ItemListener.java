@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 public interface ItemListener extends BaseListener {
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 色の名前、色の値の情報を保持するデータモデル
@@ -36,9 +36,9 @@ public final class ColorModel {
         if (this == obj) return true;
         if (!(obj instanceof ColorModel)) return false;
         ColorModel model = (ColorModel) obj;
-        return g.a(name, model.name)
-                && g.a(value, model.value)
-                && g.a(shade, model.shade);
+        return Intrinsics.areEqual(name, model.name)
+                && Intrinsics.areEqual(value, model.value)
+                && Intrinsics.areEqual(shade, model.shade);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.util.AppUtilsKt;
 
-import e.s.d.q;
+import androidx.recyclerview.widget.DiffUtil;
 
-import f.l.c.g;
-import f.p.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 
@@ -35,12 +35,12 @@ public final class FavoritesModel implements Parcelable {
     public FavoritesModel(String hexCode, String rgbCode, String type) {
         // Each new favourite gets a fresh random UUID and the current time, so two created from
         // identical codes will not compare equal.
-        this(AppUtilsKt.toAllCaps(f_2.a(UUID.randomUUID().toString(),"-","",false,4)),System.currentTimeMillis(),hexCode,rgbCode,type);
+        this(AppUtilsKt.allCaps(StringsKt.replace(UUID.randomUUID().toString(),"-","",false)),System.currentTimeMillis(),hexCode,rgbCode,type);
     }
 
     public static final FavoritesModel NONE = null;
     //リスト差分の判定に使う
-    public static final q.d<FavoritesModel> DIFF_CALLBACK = new q.d<FavoritesModel>() {
+    public static final DiffUtil.ItemCallback<FavoritesModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<FavoritesModel>() {
         @Override
         public boolean areItemsTheSame(FavoritesModel oldItem, FavoritesModel newItem) {
             // Items are matched by hexCode alone, so an entry whose other fields change is treated
@@ -79,11 +79,11 @@ public final class FavoritesModel implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof FavoritesModel)) return false;
         FavoritesModel model = (FavoritesModel) obj;
-        return (g.a(id, model.id))
+        return (Intrinsics.areEqual(id, model.id))
                 && (timestamp == model.timestamp)
-                && (g.a(hexCode, model.hexCode))
-                && (g.a(rgbCode, model.rgbCode))
-                && (g.a(type, model.type));
+                && (Intrinsics.areEqual(hexCode, model.hexCode))
+                && (Intrinsics.areEqual(rgbCode, model.rgbCode))
+                && (Intrinsics.areEqual(type, model.type));
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util
 
 import android.content.ClipData
@@ -9,13 +11,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
-import android.graphics.Point
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
@@ -26,22 +28,15 @@ import androidx.fragment.app.Fragment
 
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.base.App
-import com.skydoves.colorpickerview.ColorPickerView
-
-import ui.palette.drawable.CircularPaletteDrawable
 
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import kotlin.math.min
-import kotlin.math.sqrt
 
 // A file belongs to the app when it is a PNG whose name starts with the app's prefix
 fun Context.isMyFileName(file: File): Boolean {
-    // The extension is taken from the first '.' in the whole path, so a dot in any directory name
-    // makes this not ".png". A path with no dot throws, because indexOf returns -1.
-    val fileName: String = file.absolutePath
-    val extension: String = fileName.substring(fileName.indexOf("."))
+    // The extension is taken after the last '.' of the file name (none when it has no dot).
+    val extension: String = "." + file.extension
     val fileStartName = file.name
     // The prefix check ignores case but the extension check does not, so ".PNG" files are
     // rejected.
@@ -49,10 +44,13 @@ fun Context.isMyFileName(file: File): Boolean {
 }
 
 fun String.allCaps(): String{
-    return this.toUpperCase(App.englishLocale)
+    return this.uppercase(App.englishLocale)
 }
 
 val String.removeSpacesAndTrim: String get() = this.trim().replace(" ", "")
+
+// "#AARRGGBB" has 9 characters; the digits themselves are checked when the colour is parsed
+fun Context.isValidHEXColorWithAlphaUsingLength(color: String): Boolean = color.startsWith("#") && color.length == 9
 
 fun Context.toast(text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, text, duration).show()
@@ -278,6 +276,8 @@ val Context.DP_18: Int
 
     inline val View.isGone: Boolean get() = visibility == View.GONE
 
+    inline val View.isVisible: Boolean get() = visibility == View.VISIBLE
+
 
     fun Toolbar.set3DotsColor(color: String) {
         try {
@@ -285,76 +285,6 @@ val Context.DP_18: Int
         } catch (e: Exception) {
             e.printStackTraceOnly()
         }
-    }
-
-    /**
-     * Bisects the segment between the two points. When a() returns 0 at the midpoint, the midpoint
-     * becomes the new ptInside; otherwise it becomes the new ptOutside. Each call halves the gap,
-     * so recursion depth grows only with the log of the distance.
-     */
-    fun findBoundaryPoint(colorPicker: ColorPickerView, ptInside: Point, ptOutside: Point): Point {
-        val thresholdDistance = 3
-        // If the two points are close enough, return ptOutside
-        if (sqrt(((ptOutside.x - ptInside.x) * (ptOutside.x - ptInside.x) + (ptOutside.y - ptInside.y)
-                        * (ptOutside.y - ptInside.y)).toDouble()).toInt() <= thresholdDistance) {
-            // Stops once the endpoints are within 3 px, rounded down. The outside end is returned,
-            // never the midpoint.
-            return ptOutside
-        }
-
-        // Calculate the midpoint between two input points
-        val midPt = Point(
-                (ptInside.x + ptOutside.x) / 2,
-                (ptInside.y + ptOutside.y) / 2
-        )
-        // Integer division truncates the midpoint, so for very close points the pair converges to
-        // the threshold check rather than to an exact pixel.
-        return if (colorPicker.a(midPt.x.toFloat(), midPt.y.toFloat()) == 0) {
-            findBoundaryPoint(colorPicker, midPt, ptOutside)
-        } else {
-            findBoundaryPoint(colorPicker, ptInside, midPt)
-        }
-    }
-
-    // Clamp a point to a circular palette, or search the boundary towards the center otherwise
-    fun clampToCircle(colorPicker: ColorPickerView, drawPt: Point): Point {
-        // Calculate the center of the ColorPickerView
-        val centerPt = Point(colorPicker.measuredWidth / 2, colorPicker.measuredHeight / 2)
-
-        // Check if the palette drawable is a circular palette
-        if (colorPicker.g_3.drawable == null || colorPicker.g_3.drawable !is CircularPaletteDrawable) {
-            // Find the boundary point between the point and the center
-            return findBoundaryPoint(colorPicker, drawPt, centerPt)
-        }
-
-        // Calculate the center coordinates of the view
-        val centerX = colorPicker.width * 0.5f
-        // The circular case uses width/height, while the fallback above uses measured sizes. Both
-        // halve the view to get its center.
-        val centerY = colorPicker.height * 0.5f
-
-        // Calculate the offset from the center to the drawable point
-        val dx = drawPt.x - centerX
-        val dy = drawPt.y - centerY
-
-        // Find the minimum of the center coordinates
-        val max = min(centerX, centerY)
-
-        // Calculate the distance from the center to the drawable point
-        val dd = sqrt((dy * dy + dx * dx).toDouble())
-
-        // If the distance is greater than the minimum radius, scale down the coordinates
-        if (dd > max) {
-            // Scales the offset back onto the circle. For example, a center of (100,100) and a
-            // point at (300,100) give dd=200, d=0.5, so the result is (200,100).
-            val d = max / dd
-            val xx = (dx * d).toFloat()
-            val yy = (dy * d).toFloat()
-            // Return the clamped point
-            return Point((xx + centerX).toInt(), (yy + centerY).toInt())
-        }
-        // Return the drawable point as it is within the boundary
-        return Point((dx + centerX).toInt(), (dy + centerY).toInt())
     }
 
     fun Context.shareText(subject: String, body: String) {
@@ -468,6 +398,28 @@ val Context.DP_18: Int
             imgBitmap = null
         }
         return imgBitmap
+    }
+
+    /**
+     * Shows the image file at [path] decoded with a sample size for about width x height; sizes of
+     * 0 (a view not laid out yet) fall back to a 200 px thumbnail.
+     */
+    fun loadImage(imageView: ImageView, path: String, width: Int, height: Int) {
+        try {
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path, options)
+            val targetW = if (width > 0) width else 200
+            val targetH = if (height > 0) height else 200
+            var sampleSize = 1
+            while (options.outWidth / (sampleSize * 2) >= targetW && options.outHeight / (sampleSize * 2) >= targetH) {
+                sampleSize *= 2
+            }
+            options.inSampleSize = sampleSize
+            options.inJustDecodeBounds = false
+            imageView.setImageBitmap(BitmapFactory.decodeFile(path, options))
+        } catch (e: Exception) {
+            e.printStackTraceOnly()
+        }
     }
 
     fun Context.copyToClipboardWithToast(label: String, text: String) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drawer click handler that closes the drawer and opens activityClass.
  */
-public final class OpenActivityAction extends Lambda implements Function0<Unit> {
+public final class OpenActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final  DrawerLayout drawerLayout;
     public final Class activityClass;
 

@@ -1,20 +1,13 @@
 package app.util2;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ColorModel;
 
-import b.d.b.a.b.l.d;
-import b.d.b.a.e.a.i42;
-
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -23,18 +16,6 @@ public class AppUtils {
         // String.valueOf turns null into "null", so a null method adds 4; for example, null with
         // length 10 gives 14.
         return String.valueOf(method).length() + length;
-    }
-
-    public static RemoteException remoteError(String name, Throwable throwable) {
-        d.c(name, throwable);
-        return new RemoteException();
-    }
-
-    public static b.d.b.a.c.a readBinder(Parcel parcel) {
-        b.d.b.a.c.a wrapper = b.d.b.a.c.a.a_2.a(parcel.readStrongBinder());
-        // The parcel is recycled here, so callers must not read from or reuse it after this call.
-        parcel.recycle();
-        return wrapper;
     }
 
     public static String buildString(int length, String text, int value) {
@@ -53,12 +34,6 @@ public class AppUtils {
 
     public static String buildString(int length, String first, String second, String third) {
         return new StringBuilder(length).append(first).append(second).append(third).toString();
-    }
-
-    public static String appendCount(RecyclerView recyclerView, StringBuilder builder) {
-        // The caller's builder is changed in place as well as being converted to a string.
-        builder.append(recyclerView.k());
-        return builder.toString();
     }
 
     public static String concatUri(String text, Uri uri) {
@@ -93,12 +68,6 @@ public class AppUtils {
 
     public static StringBuilder startBuilder(String text) {
         return new StringBuilder().append(text);
-    }
-
-    public static void putVerified(String first, String second, i42 checked, String message, LinkedHashMap map, String key, i42 entry) {
-        d.b(first, second);
-        d.b(checked, message);
-        map.put(key, entry);
     }
 
     /**

@@ -1,38 +1,36 @@
 package app.viewmodel;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-
-import e.o.o;
 
 /**
  * カラーの数を保持するViewModel
  */
 public final class ColorViewModel extends BaseViewModel {
 
-    public final o<Integer> count;
-    public final o<String> label;
-    public final o<String> description;
+    public final MutableLiveData<Integer> count;
+    public final MutableLiveData<String> label;
+    public final MutableLiveData<String> description;
 
     public ColorViewModel(){
         super();
         // count starts at 0, so the display has a number before any set happens.
-        this.count = new o<>(0);
-        this.label = new o<>();
-        this.description = new o<>();
+        this.count = new MutableLiveData<>();
+        this.count.setValue(0);
+        this.label = new MutableLiveData<>();
+        this.description = new MutableLiveData<>();
     }
 
     public int getCount(){
         // LiveData の未設定値は null として扱う
-        Object data = count.d;
-        Integer current = (Integer) (data == LiveData.j ? null : data);
+        Integer current = count.getValue();
         // If no value has been set, or the value is null, the count reads as 0.
         return current != null?current:0;
     }
 
     public void setCount(int value){
-        this.count.a(value);
+        this.count.setValue(value);
     }
 
 }

@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-	  int position = parent.c(view); // Item position
+	  int position = parent.getChildAdapterPosition(view); // Item position
 	  // Column assumes items fill rows left to right, spanCount per row, with no full-span items.
 	  int column = position % spanCount; // Item column
 

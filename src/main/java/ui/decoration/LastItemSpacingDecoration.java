@@ -20,9 +20,9 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
     // With no adapter, itemCount and lastIndex stay null and right spacing is skipped.
     Integer itemCount = adapter != null ? adapter.getItemCount() : null;
     Integer lastIndex = itemCount != null ? itemCount - 1 : null;
-    // Both parent.c(view) calls use the same view, and the result is compared with an Integer that
+    // Both parent.getChildAdapterPosition(view) calls use the same view, and the result is compared with an Integer that
     // unboxes to int.
-    if (itemCount != null && lastIndex != null && (parent.c(view) == lastIndex || parent.c(view) != 0)) {
+    if (itemCount != null && lastIndex != null && (parent.getChildAdapterPosition(view) == lastIndex || parent.getChildAdapterPosition(view) != 0)) {
       outRect.right = horizontalSpacing;
 	}
     // Apply top and bottom spacing to all items

@@ -17,7 +17,7 @@ public final class TopEdgeSpacingDecoration extends RecyclerView.ItemDecoration 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 	// Top spacing is added for just one item, and only when includeTop is set.
-	if (includeTop && parent.c(view) == 0) {
+	if (includeTop && parent.getChildAdapterPosition(view) == 0) {
 	  outRect.top = spacing;
 	}
 	// Apply spacing to the bottom, left and right sides

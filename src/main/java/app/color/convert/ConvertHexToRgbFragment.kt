@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentConvertColorHexToRgbBinding
-import app.util.copyToClipboard
+import app.util.copyToClipboardWithToast
 import app.util.getTextFromClipboard
 import app.util.gone
-import app.util.setBackgroundWithStroke
-import app.util.setClickListeners
+import app.util.setDrawableToView
+import app.util.setOnClickListenerOnViews
 import app.util.shareText
-import app.util.showFragmentToast
-import b.d.b.a.b.l.d
+import app.util.toast
+import androidx.core.content.ContextCompat
 import com.evtefen.zeroone.raincolors.R
 
 /**
@@ -53,7 +53,7 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
             // Color" toast until new input is converted.
             binding.showConvertedColorTxt.setText("")
         } else if (view == binding.pasteCode) {
-            val textFromClipboard = getTextFromClipboard(mContext)
+            val textFromClipboard = mContext.getTextFromClipboard()
             binding.enterRgbHexColorEdt.setText(textFromClipboard)
             // Places the cursor after the pasted text; setSelection needs an index from 0 to the
             // text length.
@@ -67,17 +67,17 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
                 // Takes the text between the first and second hyphen; for "RGB  -  12, 34, 56"
                 // this gives "12, 34, 56".
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                copyToClipboard(mContext, "RA_RGB_COLOR", rgbValue)
+                mContext.copyToClipboardWithToast("RA_RGB_COLOR", rgbValue)
             }else{
-                showFragmentToast(this,"Invalid Color")
+                toast("Invalid Color")
             }
         } else if (view == binding.shareCode) {
             val helperTextValue = binding.showConvertedColorTxt.text.toString()
             if (helperTextValue.contains("RGB  -  ")) {
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                shareText(mContext, "", rgbValue)
+                mContext.shareText("", rgbValue)
             }else{
-                showFragmentToast(this,"Invalid Color")
+                toast("Invalid Color")
             }
         }
     }
@@ -99,8 +99,7 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The result text view is registered too, but onClick has no branch for it, so tapping it
         // does nothing.
-        setClickListeners(
-            this@ConvertHexToRgbFragment,
+        setOnClickListenerOnViews(
             listOf(
                 binding.showConvertedColorTxt,
                 binding.clearCode,
@@ -116,14 +115,14 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
         binding.invalidColorTxt.gone()
 
 
-        val backgroundColor = d.a(mContext, R.color.card_solid)
-        val strokeColor = d.a(mContext, R.color.card_stroke)
+        val backgroundColor = ContextCompat.getColor(mContext, R.color.card_solid)
+        val strokeColor = ContextCompat.getColor(mContext, R.color.card_stroke)
         val radius = resources.getDimension(R.dimen.cardview_corners)
         // Truncates the stroke width to whole pixels; 1dp at density 2.75 is 2.75px and becomes 2.
         val strokeWidth = mContext.resources.getDimension(R.dimen.dp_one).toInt()
 
-        binding.convertedColorLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
-        binding.enterRgbHexColorEditLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.convertedColorLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.enterRgbHexColorEditLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
 
         // Added after the click and background setup, so conversion runs on every edit of the
         // input field.
@@ -140,5 +139,14 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    companion object {
+        // The input watcher reads the fragment's private state through these.
+        @JvmStatic
+        fun getBinding(fragment: ConvertHexToRgbFragment) = fragment.binding
+
+        @JvmStatic
+        fun getContext(fragment: ConvertHexToRgbFragment) = fragment.mContext
     }
 }

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentConvertColorRgbToHexBinding
-import app.util.copyToClipboard
+import app.util.copyToClipboardWithToast
 import app.util.getTextFromClipboard
 import app.util.gone
-import app.util.setBackgroundWithStroke
-import app.util.setClickListeners
+import app.util.setDrawableToView
+import app.util.setOnClickListenerOnViews
 import app.util.shareText
-import app.util.showFragmentToast
-import b.d.b.a.b.l.d
+import app.util.toast
+import androidx.core.content.ContextCompat
 import com.evtefen.zeroone.raincolors.R
 
 /**
@@ -50,7 +50,7 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
             // result.
             binding.showConvertedColorTxt.setText("")
         } else if (view == binding.pasteCode) {
-            val textFromClipboard = getTextFromClipboard(mContext)
+            val textFromClipboard = mContext.getTextFromClipboard()
             binding.enterRgbHexColorEdt.setText(textFromClipboard)
             binding.enterRgbHexColorEdt.setSelection(binding.enterRgbHexColorEdt.text.length)
 
@@ -62,17 +62,17 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
                 // Splits on the hyphen and keeps element 1; for "HEX  -  #1A2B3C" this yields
                 // "#1A2B3C". The name says rgb, but it holds the hex value.
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                copyToClipboard(mContext, "RA_HEX_COLOR", rgbValue)
+                mContext.copyToClipboardWithToast("RA_HEX_COLOR", rgbValue)
             }else{
-                showFragmentToast(this,"Invalid Color")
+                toast("Invalid Color")
             }
         } else if (view == binding.shareCode) {
             val helperTextValue = binding.showConvertedColorTxt.text.toString()
             if (helperTextValue.contains("HEX  -  ")) {
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                shareText(mContext, "", rgbValue)
+                mContext.shareText("", rgbValue)
             }else{
-                showFragmentToast(this,"Invalid Color")
+                toast("Invalid Color")
             }
         }
     }
@@ -93,8 +93,7 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The result text view receives this listener, but onClick never matches it.
-        setClickListeners(
-            this@ConvertRgbToHexFragment,
+        setOnClickListenerOnViews(
             listOf(
                 binding.showConvertedColorTxt,
                 binding.clearCode,
@@ -108,14 +107,14 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
         binding.invalidColorTxt.gone()
 
 
-        val backgroundColor = d.a(mContext, R.color.card_solid)
-        val strokeColor = d.a(mContext, R.color.card_stroke)
+        val backgroundColor = ContextCompat.getColor(mContext, R.color.card_solid)
+        val strokeColor = ContextCompat.getColor(mContext, R.color.card_stroke)
         val radius = resources.getDimension(R.dimen.cardview_corners)
         // toInt drops the fraction, so the stroke is the floor of 1dp in pixels.
         val strokeWidth = mContext.resources.getDimension(R.dimen.dp_one).toInt()
 
-        binding.convertedColorLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
-        binding.enterRgbHexColorEditLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.convertedColorLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.enterRgbHexColorEditLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
 
         // Attaching the watcher last means every later edit triggers conversion to hex.
         binding.enterRgbHexColorEdt.addTextChangedListener(RgbInputWatcher(this@ConvertRgbToHexFragment))
@@ -131,5 +130,14 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    companion object {
+        // The input watcher reads the fragment's private state through these.
+        @JvmStatic
+        fun getBinding(fragment: ConvertRgbToHexFragment) = fragment.binding
+
+        @JvmStatic
+        fun getContext(fragment: ConvertRgbToHexFragment) = fragment.mContext
     }
 }

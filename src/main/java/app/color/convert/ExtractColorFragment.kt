@@ -10,39 +10,44 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.base.BaseFragment
 import app.model.ColorModel
-import app.util.convertHexColor
+import app.color.convertHexColor
 import app.util.getBitmapFromPath
-import app.util.getDp14Px
-import app.util.getTextColorForBackground
+import app.util.DP_14
+import app.color.getTextColorForBackground
 import app.util.gone
 import app.util.isGone
-import app.util.logStackTrace
-import app.util.printContextStackTrace
-import app.util.setClickListeners
+import app.util.isVisible
+import app.util.printStackTraceOnly
+import app.util.printStackTraceWithToast
+import app.util.setOnClickListenerOnViews
 import app.util.visible
 import com.evtefen.zeroone.raincolors.R
-import com.evtefen.zeroone.raincolors.databinding.FragmentExtractColorAutomaticBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemExtractColorBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemExtractColorImageBinding
-import com.evtefen.zeroone.raincolors.viewmodel.ExtractColorVM
+import app.binding.FragmentExtractColorAutomaticBinding
+import app.binding.ItemExtractColorBinding
+import app.binding.ItemExtractColorImageBinding
+import app.viewmodel.ColorViewModel
 import ui.decoration.TopEdgeSpacingDecoration
 
 class ExtractColorFragment : BaseFragment(), View.OnClickListener {
-    private lateinit var colorsAdapter: ColorsAdapter
-    private val viewModel: ExtractColorVM by activityViewModels()
-    private lateinit var binding: FragmentExtractColorAutomaticBinding
+    lateinit var colorsAdapter: ColorsAdapter
+    private val viewModel: ColorViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ColorViewModel::class.java)
+    }
+    lateinit var binding: FragmentExtractColorAutomaticBinding
     private lateinit var mContext: Context
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun contextOf(fragment: ExtractColorFragment): Context = fragment.mContext
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +71,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setClickListeners(this, listOf())
+        setOnClickListenerOnViews(listOf<View>())
         binding.colorsRecyclerView.gone()
         binding.guideTextLL.visible()
         val arrayList = ArrayList<ColorModel>()
@@ -80,7 +85,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
             // The value 1 is LinearLayoutManager.VERTICAL, and false keeps the normal
             // top-to-bottom order.
             layoutManager = LinearLayoutManager(mContext, 1, false)
-            addItemDecoration(TopEdgeSpacingDecoration(getDp14Px(mContext), true))
+            addItemDecoration(TopEdgeSpacingDecoration(mContext.DP_14, true))
             adapter = colorsAdapter
         }
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so binding
@@ -89,7 +94,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
         viewModel.label.observe(viewLifecycleOwner, Observer {
             // The list stays hidden behind the guide text until the first label arrives; after
             // that every new label keeps it shown.
-            if (binding.colorsRecyclerView.isGone()) {
+            if (binding.colorsRecyclerView.isGone) {
                 binding.colorsRecyclerView.visible()
             }
             if (binding.guideTextLL.isVisible) {
@@ -97,7 +102,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
             }
             // Both the label and the decoded bitmap are asserted non-null, so a path that cannot
             // be decoded throws here.
-            val bitmapFromPath = getBitmapFromPath(mContext, it!!)!!
+            val bitmapFromPath = mContext.getBitmapFromPath(it!!)!!
             // The bitmap is stored before palette generation starts, so the image row has its
             // preview when the swatch callback fills the list and refreshes the adapter.
             colorsAdapter.previewBitmap = bitmapFromPath
@@ -150,7 +155,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                             val resultSet = convertHexColor(context, listOfColors[currentPosition].value!!, false) as String
                             onColorClickListener?.invoke(Triple(adapterPosition, resultSet, false))
                         } catch (e: Exception) {
-                            printContextStackTrace(context, cause = e)
+                            context.printStackTraceWithToast(e)
                         }
                     }
                 }
@@ -166,7 +171,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                                 )
                             )
                         } catch (e2: Exception) {
-                            printContextStackTrace(context, cause = e2)
+                            context.printStackTraceWithToast(e2)
                         }
                     }
                 }
@@ -194,7 +199,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                         val resultSet = convertHexColor(context, text!!, false) as String
                         onColorLongClickListener?.invoke(Triple(currentPosition, text, resultSet))
                     } catch (e: Exception) {
-                        printContextStackTrace(context, cause = e)
+                        context.printStackTraceWithToast(e)
                     }
                 }
             }
@@ -224,7 +229,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                                 )
                             )
                         } catch (e: Exception) {
-                            printContextStackTrace(context, cause = e)
+                            context.printStackTraceWithToast(e)
                         }
                     }
                 }
@@ -263,7 +268,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                     colorHolder.hexText.setTextColor(textColor)
                     colorHolder.preview.setCardBackgroundColor(Color.parseColor(hex))
                 } catch (e: Exception) {
-                    logStackTrace(cause = e)
+                    e.printStackTraceOnly()
                     // Set default values on error
                     val defaultColor = Color.parseColor("#000000")
                     colorHolder.rgbText.text = colorHolder.rgbText.context.getString(R.string.error)

@@ -12,17 +12,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.binding.FragmentExtractColorManualBinding;
 import app.util.AppUtilsKt;
-import app.viewmodel.ExtractColorVM;
+import app.viewmodel.ColorViewModel;
 
-import helper.AdsHelper;
+import app.color.ColorUtils;
+import app.helpers.FavoriteHelpers;
 
 import com.evtefen.zeroone.raincolors.R;
 import com.skydoves.colorpickerview.ColorEnvelope;
@@ -30,6 +31,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +59,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
      * The store and factory providers both resolve against the host activity. So this view model
      * is shared with other fragments of that activity, not scoped to this fragment.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExtractColorVM.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(new ViewModelStoreProvider(this).invoke(), new ViewModelFactoryProvider(this).invoke()).get(ColorViewModel.class));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
@@ -68,10 +70,10 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
      * Resolving the view model calls requireActivity, so this must run only while the fragment is
      * attached.
      */
-    private final ExtractColorVM getViewModel() {
+    private final ColorViewModel getViewModel() {
         Lazy lazy = this.viewModel$delegate;
         KProperty kProperty = $$delegatedProperties[0];
-        return (ExtractColorVM) lazy.getValue();
+        return (ColorViewModel) lazy.getValue();
     }
 
     // Returns the binding, failing when it has not been set up yet
@@ -168,7 +170,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
             LinearLayout guideTextLL = viewBinding.guideTextLL;
             Intrinsics.checkExpressionValueIsNotNull(guideTextLL, "guideTextLL");
             AppUtilsKt.visible(guideTextLL);
-            LiveData<String> liveData = getViewModel().getDescription();
+            LiveData<String> liveData = getViewModel().description;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observing with the view lifecycle owner stops updates after the view is destroyed.
             // This keeps the observer from touching a stale binding across view recreation.
@@ -206,7 +208,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        Bitmap bitmap = AppUtilsKt.getBitmapFromUri(context, imageUri);
+                        Bitmap bitmap = AppUtilsKt.getBitmapFromPath(context, imageUri);
                         if (bitmap == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -216,7 +218,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
                         access$getBinding$p(ExtractColorManualFragment.this).colorPickerView.setPaletteDrawable(drawable);
                     } catch (Exception e) {
-                        AppUtilsKt.showError(ExtractColorManualFragment.this, e);
+                        AppUtilsKt.printStackTraceWithToast(ExtractColorManualFragment.this, e, getString(R.string.something_went_wrong));
                     }
                 }
             });
@@ -253,7 +255,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             // The text colour is chosen against the displayed hex, so both labels
                             // stay readable on the background set above. A null result is raised
                             // and then caught below.
-                            Integer textColor = AdsHelper.getContrastTextColor(context, hexColor);
+                            Integer textColor = ColorUtils.getTextColorForBackground(context, hexColor);
                             if (textColor == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -262,7 +264,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             access$getBinding$p(ExtractColorManualFragment.this).rgbColorTv.setTextColor(textColorValue);
                             access$getBinding$p(ExtractColorManualFragment.this).hexColorTv.setTextColor(textColorValue);
                         } catch (Exception e) {
-                            AppUtilsKt.showError(ExtractColorManualFragment.this, e);
+                            AppUtilsKt.printStackTraceWithToast(ExtractColorManualFragment.this, e, getString(R.string.something_went_wrong));
                         }
                     }
                 });
@@ -346,7 +348,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                     throw null;
                 }
             }
-            AppUtilsKt.copyToClipboard(context, label, str);
+            AppUtilsKt.copyToClipboardWithToast(context, label, str);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -366,7 +368,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                         Intrinsics.checkExpressionValueIsNotNull(rgbColorTv, "binding.rgbColorTv");
                         CharSequence text = rgbColorTv.getText();
                         Intrinsics.checkExpressionValueIsNotNull(text, "binding.rgbColorTv.text");
-                        AdsHelper.addFavorite(context, StringsKt.trim(text).toString(), "fav_type_extracted_colors", false);
+                        FavoriteHelpers.addRgbColorToFavorites(context, StringsKt.trim(text).toString(), "fav_type_extracted_colors");
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -387,7 +389,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                                 Intrinsics.checkExpressionValueIsNotNull(hexColorTv, "binding.hexColorTv");
                                 CharSequence text = hexColorTv.getText();
                                 Intrinsics.checkExpressionValueIsNotNull(text, "binding.hexColorTv.text");
-                                AdsHelper.addHexFavorite(context, StringsKt.trim(text).toString(), "fav_type_extracted_colors", false);
+                                FavoriteHelpers.addHexColorToFavorites(context, StringsKt.trim(text).toString(), "fav_type_extracted_colors");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -1,6 +1,8 @@
 package app.color.convert;
 
-import b.d.b.a.b.l.d;
+import app.helpers.FavoriteHelpers;
+
+import com.evtefen.zeroone.raincolors.R;
 
 import app.util.AppUtilsKt;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores a color under "fav_type_extracted_colors" with its spaces removed first.
  */
-public final class FavoriteColorHandler extends Lambda implements Function1<Triple<? extends Integer, ? extends String, ? extends String>, Unit> {
+public final class FavoriteColorHandler extends Lambda<Unit> implements Function1<Triple<? extends Integer, ? extends String, ? extends String>, Unit> {
     public final ExtractColorFragment owner;
 
     @Override
@@ -23,9 +25,9 @@ public final class FavoriteColorHandler extends Lambda implements Function1<Trip
             data.getFirst().intValue();
             String color = data.getSecond();
             String colorCode = data.getThird();
-            d.a(ExtractColorFragment.contextOf(this.owner), AppUtilsKt.removeSpaces(color), "fav_type_extracted_colors", false);
+            FavoriteHelpers.addHexColorToFavorites(ExtractColorFragment.contextOf(this.owner), AppUtilsKt.getRemoveSpacesAndTrim(color), "fav_type_extracted_colors");
         } catch (Exception ex) {
-            AppUtilsKt.printFragmentStackTrace(this.owner, ex, null, 2);
+            AppUtilsKt.printStackTraceWithToast(this.owner, ex, this.owner.getString(R.string.something_went_wrong));
         }
         return Unit.INSTANCE;
     }

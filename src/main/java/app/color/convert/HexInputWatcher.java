@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.color.ColorUtils;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.b.l.d;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -32,7 +33,7 @@ public final class HexInputWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String hexColorText = f.p.f_2.a(f.p.f_2.c(String.valueOf(charSequence)).toString(), " ", "", false, 4);
+        String hexColorText = StringsKt.trim(String.valueOf(charSequence)).toString().replace(" ", "");
         StringBuilder sb = new StringBuilder();
         sb.append("enteredColorText = [");
         sb.append(hexColorText);
@@ -44,18 +45,18 @@ public final class HexInputWatcher implements TextWatcher {
         }
         // Pre-check before any parsing. The input must be non-empty and at least 7 characters
         // long, as in "#FF8800" (1 + 6 digits). Shorter input skips the conversion entirely.
-        if (hexColorText.length() > 0 && !f.p.f_2.b(hexColorText) && hexColorText.length() >= 7 && f.p.f_2.a(hexColorText, "#", false, 2)) {
+        if (hexColorText.length() > 0 && !StringsKt.isBlank(hexColorText) && hexColorText.length() >= 7 && StringsKt.contains(hexColorText, "#", false)) {
             try {
                 // A failed check hides the result card and shows the invalid-color text, returning
                 // before any conversion is attempted.
-                if (!d.d(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), hexColorText)) {
+                if (!ColorUtils.isValidHexColor(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), hexColorText)) {
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                     return;
                 }
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL.setVisibility(View.VISIBLE);
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.GONE);
-                final Object rgbValues = d.a(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), hexColorText, false);
+                final Object rgbValues = ColorUtils.convertHexColor(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), hexColorText, false);
                 TextView textView = ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).showConvertedColorTxt;
                 String format = String.format("RGB  -  %s", Arrays.copyOf(new Object[]{rgbValues}, 1));
                 textView.setText(format);
@@ -66,14 +67,14 @@ public final class HexInputWatcher implements TextWatcher {
                 int green = Color.green(parseColor);
                 int blue = Color.blue(parseColor);
                 // A null result here takes the throw path, so the card is never left half-tinted.
-                Integer requiredColor = d.a(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), red, green, blue);
+                Integer requiredColor = ColorUtils.getContrastTextColor(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), red, green, blue);
                 if (requiredColor != null) {
                     int color = requiredColor.intValue();
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).showConvertedColorTxt.setTextColor(color);
-                    ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).tintedIconImg.setColorFilter(color);
-                    ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).tintedActionImg.setColorFilter(color);
+                    ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).copyCode.setColorFilter(color);
+                    ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).shareCode.setColorFilter(color);
                     LinearLayout linearLayout = ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL;
-                    AppUtilsKt.setBackgroundTint(linearLayout, hexColorText);
+                    AppUtilsKt.setDrawableBackgroundColor(linearLayout, hexColorText);
                     return;
                 }
                 // a missing contrast color is handled like an invalid color below
@@ -81,7 +82,7 @@ public final class HexInputWatcher implements TextWatcher {
             } catch (Exception e) {
                 // Any failure, including the deliberate NullPointerException, hides the result
                 // card and shows the invalid-color text.
-                AppUtilsKt.logException(e);
+                AppUtilsKt.printStackTraceOnly(e);
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                 return;

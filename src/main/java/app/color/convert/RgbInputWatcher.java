@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.color.ColorUtils;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.b.l.d;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -32,7 +33,7 @@ public final class RgbInputWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String enteredColorText = f.p.f_2.a(f.p.f_2.c(String.valueOf(charSequence)).toString(), " ", "", false, 4);
+        String enteredColorText = StringsKt.trim(String.valueOf(charSequence)).toString().replace(" ", "");
         StringBuilder sb = new StringBuilder();
         sb.append("enteredColorText = [");
         sb.append(enteredColorText);
@@ -44,21 +45,21 @@ public final class RgbInputWatcher implements TextWatcher {
         }
         // Pre-check before parsing. The input must be at least 5 characters, the length of the
         // shortest triple "0,0,0". Anything shorter skips conversion.
-        if (enteredColorText.length() > 0 && !f.p.f_2.b(enteredColorText) && enteredColorText.length() >= 5 && f.p.f_2.a(enteredColorText, ",", false, 2)) {
+        if (enteredColorText.length() > 0 && !StringsKt.isBlank(enteredColorText) && enteredColorText.length() >= 5 && StringsKt.contains(enteredColorText, ",", false)) {
             try {
-                if (!d.e(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), enteredColorText)) {
+                if (!ColorUtils.isValidRgbColor(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), enteredColorText)) {
                     ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                     ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                     return;
                 }
                 // A null array takes the throw path below and ends in the invalid-color state.
-                Integer[] rgbValues = d.c(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), enteredColorText);
+                Integer[] rgbValues = ColorUtils.parseRgb(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), enteredColorText);
                 if (rgbValues != null) {
                     ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL.setVisibility(View.VISIBLE);
                     ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.GONE);
                     // Reads indices 0 to 2. An array with fewer than three entries throws
                     // ArrayIndexOutOfBoundsException, which the catch handles like invalid input.
-                    String hexValue = d.c(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), rgbValues[0].intValue(), rgbValues[1].intValue(), rgbValues[2].intValue());
+                    String hexValue = ColorUtils.rgbToHex(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), rgbValues[0].intValue(), rgbValues[1].intValue(), rgbValues[2].intValue());
                     TextView textView = ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).showConvertedColorTxt;
                     String format = String.format("HEX  -  %s", Arrays.copyOf(new Object[]{hexValue}, 1));
                     textView.setText(format);
@@ -68,14 +69,14 @@ public final class RgbInputWatcher implements TextWatcher {
                     int red = Color.red(parseColor);
                     int green = Color.green(parseColor);
                     int blue = Color.blue(parseColor);
-                    Integer requiredColor = d.a(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), red, green, blue);
+                    Integer requiredColor = ColorUtils.getContrastTextColor(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), red, green, blue);
                     if (requiredColor != null) {
                         int color = requiredColor.intValue();
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).showConvertedColorTxt.setTextColor(color);
-                        ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).tintedIconImg.setColorFilter(color);
-                        ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).tintedActionImg.setColorFilter(color);
+                        ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).copyCode.setColorFilter(color);
+                        ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).shareCode.setColorFilter(color);
                         LinearLayout linearLayout = ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL;
-                        AppUtilsKt.setBackgroundTint(linearLayout, hexValue);
+                        AppUtilsKt.setDrawableBackgroundColor(linearLayout, hexValue);
                         return;
                     }
                     // a missing contrast color is handled like an invalid color below
@@ -86,7 +87,7 @@ public final class RgbInputWatcher implements TextWatcher {
             } catch (Exception e) {
                 // Every failure path, thrown or explicit, ends with the result hidden and the
                 // invalid-color text visible.
-                AppUtilsKt.logException(e);
+                AppUtilsKt.printStackTraceOnly(e);
                 ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                 ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                 return;

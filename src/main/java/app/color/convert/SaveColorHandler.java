@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies a color to the clipboard. The label tells hex and RGB copies apart.
  */
-public final class SaveColorHandler extends Lambda implements Function1<Triple<? extends Integer, ? extends String, ? extends Boolean>, Unit> {
+public final class SaveColorHandler extends Lambda<Unit> implements Function1<Triple<? extends Integer, ? extends String, ? extends Boolean>, Unit> {
     public final ExtractColorFragment owner;
 
     @Override
@@ -22,9 +22,9 @@ public final class SaveColorHandler extends Lambda implements Function1<Triple<?
         if (!(isExtraction == 0 || isHexColor == null)) {
             // True copies under the hex label; false copies under the RGB label.
             if (isHexColor.booleanValue()) {
-                AppUtilsKt.copyToClipboard(ExtractColorFragment.contextOf(this.owner), "RA_HEX_COLOR", color);
+                AppUtilsKt.copyToClipboardWithToast(ExtractColorFragment.contextOf(this.owner), "RA_HEX_COLOR", color);
             } else {
-                AppUtilsKt.copyToClipboard(ExtractColorFragment.contextOf(this.owner), "RA_RGB_COLOR", color);
+                AppUtilsKt.copyToClipboardWithToast(ExtractColorFragment.contextOf(this.owner), "RA_RGB_COLOR", color);
             }
         }
         return Unit.INSTANCE;

@@ -1,17 +1,18 @@
 package app.color.convert;
 
 import android.graphics.Color;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.palette.graphics.Palette;
 
-import app.binding.ListScreenBinding;
+import app.binding.FragmentExtractColorAutomaticBinding;
 
 import app.model.ColorModel;
 
 import app.util.AppUtilsKt;
 
-import b.d.b.a.b.l.d;
+import app.color.ColorUtils;
 
 import com.evtefen.zeroone.raincolors.R;
 
@@ -40,19 +41,20 @@ public final class SwatchesCallback implements Palette.PaletteAsyncListener {
                 int red = Color.red(swatch.getRgb());
                 int green = Color.green(swatch.getRgb());
                 int blue = Color.blue(swatch.getRgb());
-                String hexColor = d.c(ExtractColorFragment.contextOf(this.owner), red, green, blue);
+                String hexColor = ColorUtils.rgbToHex(ExtractColorFragment.contextOf(this.owner), red, green, blue);
                 colors.add(new ColorModel(hexColor));
             }
             ExtractColorFragment.ColorsAdapter colorsAdapter = this.owner.colorsAdapter;
-            colorsAdapter.setColors(colors);
+            colorsAdapter.setListOfColors(colors);
+            colorsAdapter.notifyDataSetChanged();
             // With at least one item present, the list scrolls to position 0 so the newest results
             // start at the top.
             if (colors.size() != 0) {
                 if (!(colors.size() > 0)) {
                     return;
                 }
-                ListScreenBinding listScreenBinding = this.owner.binding;
-                listScreenBinding.recyclerView.d(0);
+                FragmentExtractColorAutomaticBinding listScreenBinding = this.owner.binding;
+                listScreenBinding.colorsRecyclerView.scrollToPosition(0);
                 return;
             }
             owner = this.owner;
@@ -63,7 +65,7 @@ public final class SwatchesCallback implements Palette.PaletteAsyncListener {
             // string.
             message = owner.getResources().getString(R.string.something_went_wrong);
         }
-        AppUtilsKt.showFragmentToast(owner, message, 0, 2);
+        AppUtilsKt.toast(owner, message, Toast.LENGTH_SHORT);
     }
 
     public SwatchesCallback(ExtractColorFragment extractColorFragment) {

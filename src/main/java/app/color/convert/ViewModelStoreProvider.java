@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * fragment and are shared with the activity. Invoking it before attach throws from
  * requireActivity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -15,6 +15,11 @@ public final class ColorPalettes {
 
     public static final Companion companion = new Companion(null);
 
+    // The main screen's first list: the red palette.
+    public static ArrayList<ColorModel> allColors() {
+        return companion.getRedShades();
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultMarker) {

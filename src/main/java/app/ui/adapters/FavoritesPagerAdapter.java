@@ -3,27 +3,26 @@ package app.ui.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.color.convert.ConvertHexToRgbFragment;
 import app.color.convert.ConvertRgbToHexFragment;
 
-import e.m.d.d;
-
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page pager: page 1 gets the hex-to-RGB fragment, every other position the RGB-to-hex one.
  */
 final public class FavoritesPagerAdapter extends FragmentStateAdapter {
     @Override
-    public int b() {
+    public int getItemCount() {
         // Must agree with the positions the page factory handles.
         return 2;
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment createFragment(int i) {
         Fragment fragment;
         Bundle bundle;
         Bundle bundle2;
@@ -33,7 +32,7 @@ final public class FavoritesPagerAdapter extends FragmentStateAdapter {
                 bundle2 = new Bundle();
                 // Each fragment receives its own position under "adapter_position".
                 bundle2.putInt("adapter_position", i);
-                fragment.c(bundle2);
+                fragment.setArguments(bundle2);
                 return fragment;
             }
             // Positions other than 0 and 1 fall back to the first page's fragment.
@@ -44,12 +43,12 @@ final public class FavoritesPagerAdapter extends FragmentStateAdapter {
             bundle = new Bundle();
         }
         bundle.putInt("adapter_position", i);
-        fragment.c(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
-    public FavoritesPagerAdapter(d fragmentActivity) {
+    public FavoritesPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        g.d(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 }

@@ -3,14 +3,13 @@ package app.ui.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.color.convert.ExtractColorFragment;
 import app.color.convert.ExtractColorManualFragment;
 
-import e.m.d.d;
-
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page pager: page 1 gets the manual extract fragment, every other position the extract
@@ -18,13 +17,13 @@ import f.l.c.g;
  */
 final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
     @Override
-    public int b() {
+    public int getItemCount() {
         // Must agree with the positions the page factory handles.
         return 2;
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment createFragment(int i) {
         Fragment fragment;
         Bundle bundle;
         Bundle bundle2;
@@ -34,7 +33,7 @@ final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
                 bundle2 = new Bundle();
                 // Each fragment receives its own position under "adapter_position".
                 bundle2.putInt("adapter_position", i);
-                fragment.c(bundle2);
+                fragment.setArguments(bundle2);
                 return fragment;
             }
             // Positions other than 0 and 1 fall back to the first page's fragment.
@@ -45,12 +44,12 @@ final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
             bundle = new Bundle();
         }
         bundle.putInt("adapter_position", i);
-        fragment.c(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
-    public InbuiltColorsPagerAdapter(d fragmentActivity) {
+    public InbuiltColorsPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        g.d(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 }

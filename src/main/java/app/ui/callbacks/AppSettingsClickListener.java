@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.util.AppUtilsKt;
+import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             intent.setData(Uri.fromParts("package", AppUtilsKt.getAppPackage(activity), null));
             activity.startActivity(intent);
         } catch (Exception ex) {
-            AppUtilsKt.printContextStackTrace(activity, ex, null, 2);
+            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Completes the downloaded app update when clicked
@@ -17,18 +18,9 @@ public final class AppUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.d.b.c.a.a.b_2 appUpdateManager = activity.appUpdateManager;
+        AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
         if (appUpdateManager != null) {
-            b.d.b.c.a.a.e_2 managerImpl = (b.d.b.c.a.a.e_2) appUpdateManager;
-            b.d.b.c.a.a.l updateService = managerImpl.a;
-            String packageName = managerImpl.c.getPackageName();
-            if (updateService.a != null) {
-                b.d.b.c.a.a.l.e.a(4, "completeUpdate(%s)", new Object[]{packageName});
-                b.d.b.c.a.h.k taskSource = new b.d.b.c.a.h.k<>();
-                updateService.a.a(new b.d.b.c.a.a.h(updateService, taskSource, taskSource, packageName));
-            } else {
-                b.d.b.c.a.a.l.a();
-            }
+            appUpdateManager.completeUpdate();
         }
     }
 }

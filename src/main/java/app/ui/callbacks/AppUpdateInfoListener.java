@@ -3,6 +3,11 @@ package app.ui.callbacks;
 import android.view.View;
 
 import app.util.AppUtilsKt;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 import com.evtefen.zeroone.raincolors.base.App;
 
@@ -12,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Handles the app update info result
  */
-public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
+public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
@@ -25,28 +30,26 @@ public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
      * activity.appUpdateInfo rather than the local value.
      */
     @Override
-    public void a(Object result) {
-        b.d.b.c.a.a.a appUpdateInfo = (b.d.b.c.a.a.a) result;
-        activity.appUpdateInfo = appUpdateInfo;
-        // 2 = update available
-        boolean isUpdateAvailable = ((b.d.b.c.a.a.n) appUpdateInfo).c == 2;
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        activity.setAppUpdateInfo(appUpdateInfo);
+        boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean flexUpdateAllowed =
-                appUpdateInfo.a(b.d.b.c.a.a.c.a(0)) != null;
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
         if (isUpdateAvailable && flexUpdateAllowed) {
             // The available flag and its timestamp are written only on first detection, so the day
             // count runs from that detection and not from each check.
-            if (!AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_available", false, 2)) {
+            if (!AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_available", false)) {
                 AppUtilsKt.putSharedBoolean(true, "sp_ma_app_update_available");
-                AppUtilsKt.putSharedLong(b.d.b.a.b.l.d.c((Object) activity), "sp_ma_app_update_available_timestamp");
+                AppUtilsKt.putSharedLong(System.currentTimeMillis(), "sp_ma_app_update_available_timestamp");
                 // A newly found update clears any earlier dismissal so the update view can appear
                 // again.
                 AppUtilsKt.putSharedBoolean(false, "sp_ma_app_update_view_dismissed");
             }
 
-            if (activity.appUpdateManager != null && activity.appUpdateInfo != null) {
+            if (activity.getAppUpdateManager() != null && activity.getAppUpdateInfo() != null) {
                 boolean isAppUpdateMain =
-                        AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_available", false, 2);
-                long updateTimeStamp = App.getPreferences().getLong("sp_ma_app_update_available_timestamp", -1L);
+                        AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_available", false);
+                long updateTimeStamp = App.getPrefs().getLong("sp_ma_app_update_available_timestamp", -1L);
                 // A timestamp of -1 means none was ever stored, and nothing is shown in that case.
                 if (isAppUpdateMain && updateTimeStamp != -1L) {
                     Date currentDate = new Date(System.currentTimeMillis());
@@ -64,9 +67,9 @@ public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
 
                     //if more than 10 days, show update-view
                     if (diff >= 0 && diff <= 10) {
-                        activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
+                        activity.showUpdateSnackbar(activity.getAppUpdateManager(), activity.getAppUpdateInfo());
                     } else if (diff >= 11 && diff <= 20) {
-                        boolean isAppUpdateViewDismissed = AppUtilsKt.sharedBoolean(activity, "sp_ma_app_update_view_dismissed", false, 2);
+                        boolean isAppUpdateViewDismissed = AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_view_dismissed", false);
                         if (!isAppUpdateViewDismissed) {
                             View appUpdateView = activity.binding.appBarMain.contentMain.appUpdateViewLL;
                             appUpdateView.setVisibility(View.VISIBLE);
@@ -74,7 +77,7 @@ public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
                             laterButton.setVisibility(View.VISIBLE);
                             activity.logUpdateEvent("appUpdateInfo: showingUpdateView");
                         } else {
-                            activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
+                            activity.showUpdateSnackbar(activity.getAppUpdateManager(), activity.getAppUpdateInfo());
                         }
                     } else {
                         View appUpdateView = activity.binding.appBarMain.contentMain.appUpdateViewLL;
@@ -89,14 +92,12 @@ public final class AppUpdateInfoListener<ResultT> implements b.d.b.c.a.h.b_2 {
         } else {
             // If no flexible update is offered, a download that has already finished is still
             // finished off here, and the prefs are reset so the age tracking starts over.
-            b.d.b.c.a.a.n updateInfo = (b.d.b.c.a.a.n) appUpdateInfo;
-            // 11 = install status DOWNLOADED
-            if (updateInfo.d == 11) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 activity.logUpdateEvent("appUpdateInfo: InstallStatus.DOWNLOADED");
-                MainActivity.showAppReadySnackbar(activity);
-                MainActivity.resetAppUpdatePrefs(activity);
+                activity.showUpdateDownloadedSnackbar();
+                activity.clearAppUpdateState();
             } else {
-                activity.logUpdateEvent("appUpdateInfo: Else : " + updateInfo.d);
+                activity.logUpdateEvent("appUpdateInfo: Else : " + appUpdateInfo.installStatus());
             }
         }
 

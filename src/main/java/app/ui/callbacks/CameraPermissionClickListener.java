@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 /**
@@ -17,6 +19,6 @@ final public class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Ask for camera access, 111 is the request code
-        e.i.d.a.a(activity, new String[]{"android.permission.CAMERA"}, 111);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 111);
     }
 }

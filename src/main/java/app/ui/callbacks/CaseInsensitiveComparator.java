@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -16,7 +16,7 @@ final public class CaseInsensitiveComparator<T> implements Comparator {
         String s2 = (String) t1;
         // A null second value is rejected with an exception.
         if (s2 == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return String.valueOf(s1).compareToIgnoreCase(s2);

@@ -4,16 +4,16 @@ import app.model.FavoritesModel;
 
 import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
 
-import f.c;
-import f.i;
-import f.l.b.l;
-import f.l.c.g;
-import f.l.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a favourite color update given as a position and model.
  */
-final public class ColorUpdateHandler extends h implements l<c<? extends Integer, ? extends FavoritesModel>, i> {
+final public class ColorUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends FavoritesModel>, Unit> {
     public final FavoritesActivity activity;
 
     public ColorUpdateHandler(FavoritesActivity activity) {
@@ -22,16 +22,16 @@ final public class ColorUpdateHandler extends h implements l<c<? extends Integer
     }
 
     @Override
-    public i a(c<? extends Integer, ? extends FavoritesModel> cVar) {
-        c<? extends Integer, ? extends FavoritesModel> cVar2 = cVar;
-        g.d(cVar2, "data");
+    public Unit invoke(Pair<? extends Integer, ? extends FavoritesModel> cVar) {
+        Pair<? extends Integer, ? extends FavoritesModel> cVar2 = cVar;
+        Intrinsics.checkNotNullParameter(cVar2, "data");
         // Position and model are read but unused; only selection mode matters here.
-        int intValue = ((Number) cVar2.d).intValue();
-        FavoritesModel favoritesModel = (FavoritesModel) cVar2.e;
+        int intValue = ((Number) cVar2.getFirst()).intValue();
+        FavoritesModel favoritesModel = (FavoritesModel) cVar2.getSecond();
         // Outside selection mode the update does nothing.
         if (this.activity.selectionMode) {
             this.activity.refreshToolbarSelectionViews();
         }
-        return i.a;
+        return Unit.INSTANCE;
     }
 }

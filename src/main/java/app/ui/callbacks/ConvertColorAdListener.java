@@ -2,11 +2,12 @@ package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
 import com.evtefen.zeroone.raincolors.activity.ConvertColorActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for the banner ad
  */
-public final class ConvertColorAdListener extends b.d.b.a.a.c {
+public final class ConvertColorAdListener extends AdListener {
 
     public final ConvertColorActivity activity;
 
@@ -15,12 +16,12 @@ public final class ConvertColorAdListener extends b.d.b.a.a.c {
     }
 
     /**
-     * Overrides the base ad listener's d() callback; it only logs a debug line and changes no
+     * Overrides the base ad listener's onAdLoaded() callback; it only logs a debug line and changes no
      * activity state.
      */
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 
 }

@@ -1,12 +1,13 @@
 package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
+import com.google.android.gms.ads.AdListener;
 import com.evtefen.zeroone.raincolors.activity.CreateColorActivity;
 
 /**
  * Listener for the banner ad
  */
-public final class CreateColorAdListener extends b.d.b.a.a.c {
+public final class CreateColorAdListener extends AdListener {
 
     public final CreateColorActivity activity;
 
@@ -15,7 +16,7 @@ public final class CreateColorAdListener extends b.d.b.a.a.c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

@@ -30,29 +30,33 @@ public final class CreateColorImageLoader extends AsyncTask<Void, Void, Bitmap> 
      */
     @Override
     public Bitmap doInBackground(Void... params) {
-        return AppUtilsKt.loadScaledBitmap(activity, uri, 0, 0, 12);
+        try {
+            return AppUtilsKt.loadScaledBitmap(activity, uri, 1024, 1024);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 
     @Override
     public void onPreExecute() {
-        View scrollView = CreateColorActivity.accessBinding(activity).mainContentScrollView;
+        View scrollView = CreateColorActivity.bindingOf(activity).mainContentScrollView;
         scrollView.setVisibility(View.GONE);
         activity.showProgress();
-        CreateColorActivity.accessBinding(activity).mainContentScrollView.fullScroll(View.FOCUS_UP);
+        CreateColorActivity.bindingOf(activity).mainContentScrollView.fullScroll(View.FOCUS_UP);
     }
 
 
     @Override
     public void onPostExecute(Bitmap result) {
         if (result != null) {
-            CreateColorActivity.accessBinding(activity).imageViewCard.setImageBitmap(result);
+            CreateColorActivity.bindingOf(activity).alphaBgImageView.setImageBitmap(result);
         } else {
             Activity context = activity;
             String string = context.getString(R.string.something_went_wrong);
-            AppUtilsKt.showToast(context, string, 0, 2);
+            AppUtilsKt.toast(context, string, 0);
         }
-        View scrollView = CreateColorActivity.accessBinding(activity).mainContentScrollView;
+        View scrollView = CreateColorActivity.bindingOf(activity).mainContentScrollView;
         scrollView.setVisibility(View.VISIBLE);
         activity.hideProgress();
     }

@@ -6,7 +6,7 @@ import com.evtefen.zeroone.raincolors.activity.CreateGradientActivity;
 /**
  * Listener for the banner ad
  */
-public final class CreateGradientAdListener extends b.d.b.a.a.c {
+public final class CreateGradientAdListener extends com.google.android.gms.ads.AdListener {
 
     public final CreateGradientActivity activity;
 
@@ -15,7 +15,7 @@ public final class CreateGradientAdListener extends b.d.b.a.a.c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

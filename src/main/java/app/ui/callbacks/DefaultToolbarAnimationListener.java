@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverses the toolbar swap: once the animation ends, the selection toolbar goes and the default
@@ -22,14 +22,16 @@ final public class DefaultToolbarAnimationListener extends AnimatorListenerAdapt
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        RelativeLayout relativeLayout = FavoritesActivity.getBinding(activity).selectionToolbarMain;
-        g.a(relativeLayout, "binding.selectionToolbarMain");
+        RelativeLayout relativeLayout = activity.binding.selectionToolbarMain;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.selectionToolbarMain");
         // 8 is GONE, removing the selection toolbar from layout.
         relativeLayout.setVisibility(8);
-        View view = FavoritesActivity.getBinding(activity).defaultToolbarMain;
-        g.a(view, "binding.defaultToolbarMain");
-        g.d(view, "$this$visible");
+        View view = activity.binding.defaultToolbarMain;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.defaultToolbarMain");
+        Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE, restoring the default toolbar as the only one shown.
         view.setVisibility(0);
+        // The selection toolbar faded to alpha 0 on its way out; the shown toolbar is made opaque again.
+        view.setAlpha(1f);
     }
 }

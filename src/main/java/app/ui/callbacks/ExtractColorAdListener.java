@@ -1,12 +1,13 @@
 package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
+import com.google.android.gms.ads.AdListener;
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 /**
  * Listener for the banner ad
  */
-public final class ExtractColorAdListener extends b.d.b.a.a.c {
+public final class ExtractColorAdListener extends AdListener {
 
     public final ExtractColorActivity activity;
 
@@ -15,7 +16,7 @@ public final class ExtractColorAdListener extends b.d.b.a.a.c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

@@ -24,14 +24,14 @@ public final class ExtractColorCleanupTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... params) {
         try {
             // a missing directory or listing throws and is logged below
-            File[] files = new File(activity.imagesDirectory).listFiles();
+            File[] files = new File(activity.imageDirectory).listFiles();
             for (File file : files) {
                 if (file.isFile() && file.exists()) {
                     file.delete();
                 }
             }
         } catch (Exception ex) {
-            AppUtilsKt.logStackTrace(ex);
+            AppUtilsKt.printStackTraceOnly(ex);
         }
 
         return null;
@@ -39,16 +39,16 @@ public final class ExtractColorCleanupTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPreExecute() {
-        ExtractColorActivity.switchSelectionMode(activity, true);
+        ExtractColorActivity.setProgressVisible(activity, true);
     }
 
     @Override
     public void onPostExecute(Void result) {
-        ExtractColorActivity.switchSelectionMode(activity, false);
+        ExtractColorActivity.setProgressVisible(activity, false);
         ArrayList<String> paths = new ArrayList<>();
-        ExtractColorActivity.RecentAdapter recentAdapter = activity.recentAdapter;
-        recentAdapter.items.clear();
-        recentAdapter.items = paths;
+        ExtractColorActivity.RecentImagesAdapter recentAdapter = activity.recentAdapter;
+        recentAdapter.imagePaths.clear();
+        recentAdapter.imagePaths = paths;
         recentAdapter.notifyDataSetChanged();
     }
 }

@@ -2,11 +2,15 @@ package app.ui.callbacks;
 
 import app.dialog.DialogCallback;
 import app.dialog.EditFieldDialog;
+import android.widget.Toast;
+
 import app.util.AppUtilsKt;
 import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 import java.io.File;
+
+import kotlin.Pair;
 
 /**
  * Dialog callback that deletes the selected recent image
@@ -34,25 +38,25 @@ public final class ExtractColorDeleteCallback implements DialogCallback {
     }
 
     @Override
-    public void onSave(f.c<String, ? extends Object> data) {
+    public void onSave(Pair<String, ?> data) {
         dialog.dismiss();
         try {
             // A failed delete leaves the list unchanged and shows an error toast.
             if (!file.delete()) {
                 ExtractColorActivity activity = parentAction.activity;
                 String string = parentAction.activity.getString(R.string.something_went_wrong);
-                AppUtilsKt.showToast(activity, string, 0, 2);
+                AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
                 return;
             } else {
-                ExtractColorActivity.RecentAdapter recentAdapter = parentAction.activity.recentAdapter;
+                ExtractColorActivity.RecentImagesAdapter recentAdapter = parentAction.activity.recentAdapter;
                 // Position is the index captured when the dialog opened; if the list has changed
                 // since then, the remove can take out the wrong item or throw, and the throw is
                 // logged.
-                recentAdapter.items.remove(position);
+                recentAdapter.imagePaths.remove(position);
                 recentAdapter.notifyItemRemoved(position);
             }
         } catch (Exception ex) {
-            AppUtilsKt.logStackTrace(ex);
+            AppUtilsKt.printStackTraceOnly(ex);
         }
     }
 

@@ -4,15 +4,21 @@ import android.widget.Button;
 
 import app.dialog.EditFieldDialog;
 import app.util.AppUtilsKt;
+import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 import java.io.File;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Asks for confirmation before deleting a recent image
  */
-public final class ExtractColorDeleteDialogHandler extends f.l.c.h
-        implements f.l.b.l<f.c<? extends Integer, ? extends String>, f.i> {
+public final class ExtractColorDeleteDialogHandler extends Lambda<Unit>
+        implements Function1<Pair<? extends Integer, ? extends String>, Unit> {
 
     public final ExtractColorActivity activity;
 
@@ -22,11 +28,11 @@ public final class ExtractColorDeleteDialogHandler extends f.l.c.h
     }
 
     @Override
-    public f.i a(f.c<? extends Integer, ? extends String> data) {
+    public Unit invoke(Pair<? extends Integer, ? extends String> data) {
         // Unboxing and reading the path happen outside the try block, so a null there is not
         // caught here.
-        int position = data.d.intValue();
-        String filepath = data.e;
+        int position = data.getFirst().intValue();
+        String filepath = data.getSecond();
         try {
             File file = new File(filepath);
             // If the file is already gone, nothing happens and no dialog is shown.
@@ -46,8 +52,8 @@ public final class ExtractColorDeleteDialogHandler extends f.l.c.h
                 dialog.show();
             }
         } catch (Exception ex) {
-            AppUtilsKt.printContextStackTrace(activity, ex, null, 2);
+            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
         }
-        return f.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,13 @@ import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
 import java.io.File;
 
+import kotlin.Pair;
+
 /**
  * Task that saves the picked image in the images folder
  */
 @SuppressWarnings("deprecation")
-public final class ExtractColorSaveTask extends AsyncTask<Void, Void, f.c<String, Bitmap>> {
+public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<String, Bitmap>> {
 
     public final ExtractColorActivity activity;
     public final Uri uri;
@@ -29,20 +32,20 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, f.c<String
 
     @Override
     public void onPreExecute() {
-        activity.pendingImagePath = null;
+        activity.filePath = null;
         activity.showProgress();
     }
 
     @Override
-    public f.c<String, Bitmap> doInBackground(Void... params) {
+    public Pair<String, Bitmap> doInBackground(Void... params) {
         // Every failure, whether a null bitmap, a missing directory or a failed save, returns null
         // and shows the error toast in onPostExecute.
         try {
-            Bitmap bitmap = AppUtilsKt.loadScaledBitmap(activity, uri, 0, 0, 12);
+            Bitmap bitmap = AppUtilsKt.loadScaledBitmap(activity, uri, 1024, 1024);
             if (bitmap == null) {
                 throw new NullPointerException();
             }
-            String imagesDirectory = activity.imagesDirectory;
+            String imagesDirectory = activity.imageDirectory;
             if (imagesDirectory == null) {
                 throw new NullPointerException();
             }
@@ -59,54 +62,56 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, f.c<String
                         activity.cameraImagePath = null;
                     }
                 }
-                return new f.c<>(filePath, bitmap);
+                return new Pair<>(filePath, bitmap);
             } else {
                 throw new NullPointerException();
             }
         } catch (Exception ex) {
-            AppUtilsKt.logStackTrace(ex);
+            AppUtilsKt.printStackTraceOnly(ex);
             return null;
         }
     }
 
     @Override
-    public void onPostExecute(f.c<String, Bitmap> result) {
+    public void onPostExecute(Pair<String, Bitmap> result) {
         if (result != null) {
-            String path = result.d;
-            Bitmap bitmap = result.e;
+            String path = result.getFirst();
+            Bitmap bitmap = result.getSecond();
             if (bitmap != null) {
-                activity.pendingImagePath = path;
+                activity.filePath = path;
                 if (path != null) {
-                    ExtractColorActivity.RecentAdapter recentAdapter = activity.recentAdapter;
-                    recentAdapter.items.add(path);
-                    int lastIndex = recentAdapter.items.size() - 1;
+                    ExtractColorActivity.RecentImagesAdapter recentAdapter = activity.recentAdapter;
+                    recentAdapter.imagePaths.add(path);
+                    int lastIndex = recentAdapter.imagePaths.size() - 1;
                     if (lastIndex != -1) {
                         recentAdapter.notifyItemInserted(lastIndex);
                     }
 
                     RecyclerView recyclerView = activity.binding.recyclerView;
                     // Scrolls to the newly appended last item.
-                    recyclerView.d(activity.recentAdapter.getItemCount() - 1);
+                    recyclerView.scrollToPosition(activity.recentAdapter.getItemCount() - 1);
 
                     // A count of 0 fills the label and 1 fills the description; any other count
                     // only adds the image to the recent list.
                     switch (activity.getViewModel().getCount()) {
                         case 0:
-                            activity.getViewModel().label.a(path);
+                            activity.getViewModel().label.setValue(path);
                             break;
                         case 1:
-                            activity.getViewModel().description.a(path);
+                            activity.getViewModel().description.setValue(path);
                             break;
                     }
 
                 }
 
-                ExtractColorActivity.switchSelectionMode(activity, false);
+                ExtractColorActivity.setProgressVisible(activity, false);
                 return;
             }
         }
+        // The progress dialog shown in onPreExecute is hidden on failure too.
+        ExtractColorActivity.setProgressVisible(activity, false);
         Activity context = activity;
         String string = context.getString(R.string.something_went_wrong);
-        AppUtilsKt.showToast(context, string, 0, 2);
+        AppUtilsKt.toast(context, string, Toast.LENGTH_SHORT);
     }
 }

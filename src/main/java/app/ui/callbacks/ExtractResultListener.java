@@ -5,7 +5,8 @@ import app.dialog.EditFieldDialog;
 
 import com.evtefen.zeroone.raincolors.activity.ExtractColorActivity;
 
-import f.l.c.g;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback for the extract result dialog; every outcome closes the dialog, and only a save
@@ -26,13 +27,13 @@ final public class ExtractResultListener implements DialogCallback {
     }
 
     @Override
-    public void onSave(f.c<String, ? extends Object> data) {
+    public void onSave(Pair<String, ?> data) {
         // Rejects a null payload before the dialog is closed; the payload itself is otherwise
         // unused.
-        g.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         dialog.dismiss();
-        // Runs after dismiss so the load starts with the dialog already gone.
-        ExtractColorActivity.runLoadTask(activity);
+        // Runs after dismiss so the cleanup starts with the dialog already gone.
+        ExtractColorActivity.clearRecentImages(activity);
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.ui.callbacks;
 
+import app.color.ColorUtils;
 import app.util.AppUtilsKt;
 
 import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
 
-import f.e_2;
-import f.i;
-import f.l.b.l;
-import f.l.c.g;
-import f.l.c.h;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tapped favourite color given as position, color text and a format flag.
  */
-final public class FavoriteColorHandler extends h implements l<e_2<? extends Integer, ? extends String, ? extends Boolean>, i> {
+final public class FavoriteColorHandler extends Lambda<Unit> implements Function1<Triple<? extends Integer, ? extends String, ? extends Boolean>, Unit> {
     public final FavoritesActivity activity;
 
     public FavoriteColorHandler(FavoritesActivity activity) {
@@ -22,12 +23,12 @@ final public class FavoriteColorHandler extends h implements l<e_2<? extends Int
     }
 
     @Override
-    public i a(e_2<? extends Integer, ? extends String, ? extends Boolean> eVar) {
-        e_2<? extends Integer, ? extends String, ? extends Boolean> eVar2 = eVar;
-        g.d(eVar2, "data");
-        int intValue = ((Number) eVar2.d).intValue();
-        String str = (String) eVar2.e;
-        Boolean f = (Boolean) eVar2.f_4;
+    public Unit invoke(Triple<? extends Integer, ? extends String, ? extends Boolean> eVar) {
+        Triple<? extends Integer, ? extends String, ? extends Boolean> eVar2 = eVar;
+        Intrinsics.checkNotNullParameter(eVar2, "data");
+        int intValue = ((Number) eVar2.getFirst()).intValue();
+        String str = (String) eVar2.getSecond();
+        Boolean f = (Boolean) eVar2.getThird();
         // In selection mode a tap only updates the selection toolbar and never copies.
         if (this.activity.selectionMode) {
             this.activity.refreshToolbarSelectionViews();
@@ -35,13 +36,13 @@ final public class FavoriteColorHandler extends h implements l<e_2<? extends Int
             if (f) {
                 // True copies under the hex label, false under the RGB label, each only when its
                 // check on the text passes.
-                if (b.d.b.a.b.l.d.d(this.activity, str)) {
-                    AppUtilsKt.copyToClipboard(this.activity, "RA_HEX_COLOR", str);
+                if (ColorUtils.isValidHexColor(this.activity, str)) {
+                    AppUtilsKt.copyToClipboardWithToast(this.activity, "RA_HEX_COLOR", str);
                 }
-            } else if (b.d.b.a.b.l.d.e(this.activity, str)) {
-                AppUtilsKt.copyToClipboard(this.activity, "RA_RGB_COLOR", str);
+            } else if (ColorUtils.isValidRgbColor(this.activity, str)) {
+                AppUtilsKt.copyToClipboardWithToast(this.activity, "RA_RGB_COLOR", str);
             }
         }
-        return i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
 
 /**
  * Banner ad listener for the favourites screen; it only logs a successful load.
  */
-final public class FavoritesBannerAdListener extends c {
+final public class FavoritesBannerAdListener extends AdListener {
     public final FavoritesActivity activity;
 
     public FavoritesBannerAdListener(FavoritesActivity activity) {
@@ -17,7 +17,7 @@ final public class FavoritesBannerAdListener extends c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

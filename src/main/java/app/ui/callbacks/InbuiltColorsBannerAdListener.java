@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 import com.evtefen.zeroone.raincolors.activity.InbuiltColorsActivity;
 
 /**
  * Banner ad listener for the inbuilt colors screen; a successful load is only logged.
  */
-final public class InbuiltColorsBannerAdListener extends c {
+final public class InbuiltColorsBannerAdListener extends AdListener {
     public final InbuiltColorsActivity activity;
 
     public InbuiltColorsBannerAdListener(InbuiltColorsActivity activity) {
@@ -17,7 +17,7 @@ final public class InbuiltColorsBannerAdListener extends c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

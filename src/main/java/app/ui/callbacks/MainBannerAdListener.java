@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 
 /**
  * Banner ad listener for the main screen; it only logs a successful load.
  */
-final public class MainBannerAdListener extends c {
+final public class MainBannerAdListener extends AdListener {
     public final MainActivity activity;
 
     public MainBannerAdListener(MainActivity activity) {
@@ -17,7 +17,7 @@ final public class MainBannerAdListener extends c {
     }
 
     @Override
-    public void d() {
-        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
+    public void onAdLoaded() {
+        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
     }
 }

@@ -1,37 +1,46 @@
 package app.ui.callbacks;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecyclerSheetBinding;
+import app.binding.DialogColorsBinding;
 import app.favorites.MaterialPalettes;
 import app.model.ColorModel;
 import app.util.AppUtilsKt;
 import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a palette selection: loads its colors into the color list and dismisses the dialog
  */
-public final class MovieListHandler extends f.l.c.h
-        implements f.l.b.l<f.c<? extends Integer, ? extends ColorModel>, f.i> {
+public final class MovieListHandler extends Lambda<Unit>
+        implements Function1<Pair<? extends Integer, ? extends ColorModel>, Unit> {
 
-    public final b.d.b.b.n.b_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MainActivity activity;
 
-    public MovieListHandler(b.d.b.b.n.b_2 dialog, MainActivity activity, RecyclerSheetBinding binding) {
+    public MovieListHandler(BottomSheetDialog dialog, MainActivity activity, DialogColorsBinding binding) {
         super(1);
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
-    public f.i a(f.c<? extends Integer, ? extends ColorModel> data) {
+    public Unit invoke(Pair<? extends Integer, ? extends ColorModel> data) {
         try {
-            data.d.intValue();
-            String name = data.e.name;
+            data.getFirst().intValue();
+            String name = data.getSecond().name;
             // A null name is thrown as an exception so that the catch below logs it instead of
             // looking it up.
             if (name == null) {
@@ -40,16 +49,16 @@ public final class MovieListHandler extends f.l.c.h
             ArrayList<ColorModel> listOfMovies = MaterialPalettes.paletteFor(name);
             if (listOfMovies == null || listOfMovies.isEmpty()) {
                 String string = activity.getString(R.string.error);
-                AppUtilsKt.showToast(activity, string, 0, 2);
+                AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
             } else {
                 // The separator is added before the list is handed to the adapter, so the adapter
                 // sees the complete list.
-                MainActivity.addSeparator(activity, listOfMovies);
-                MainActivity.ColorAdapter colorAdapter = MainActivity.accessColorAdapter(activity);
-                colorAdapter.items.clear();
+                activity.addPlaceholderColor(listOfMovies);
+                MainActivity.ColorAdapter colorAdapter = activity.colorAdapter;
+                colorAdapter.getColors().clear();
                 // Clearing the old list before replacing it also empties any other holder of that
                 // same list instance.
-                colorAdapter.items = listOfMovies;
+                colorAdapter.setColors(listOfMovies);
                 colorAdapter.notifyDataSetChanged();
                 // The first item's value sets the accent colour, so a non-empty list whose first
                 // value is null ends up in the catch block.
@@ -59,26 +68,26 @@ public final class MovieListHandler extends f.l.c.h
                 }
                 activity.applyAccentColor(value);
                 // view types: 1 = color palette, 2 = material palette, 3 = normal color
-                switch (MainActivity.accessColorAdapter(activity).getItemViewType(0)) {
+                switch (activity.colorAdapter.getItemViewType(0)) {
                     case 1: {
-                        RecyclerView colorRecyclerView = MainActivity.accessBinding(activity).appBarMain.contentMain.colorRecyclerView;
-                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getPaletteGridLayoutManager();
+                        RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
+                        if (activity.colorAdapter.getItemCount() > 0) {
+                            LinearLayoutManager manager = activity.getGridLayoutManager2();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;
                     }
                     case 2: {
-                        RecyclerView colorRecyclerView = MainActivity.accessBinding(activity).appBarMain.contentMain.colorRecyclerView;
-                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getMaterialGridLayoutManager();
+                        RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
+                        if (activity.colorAdapter.getItemCount() > 0) {
+                            LinearLayoutManager manager = activity.getGridLayoutManager3();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;
                     }
                     case 3: {
-                        RecyclerView colorRecyclerView = MainActivity.accessBinding(activity).appBarMain.contentMain.colorRecyclerView;
-                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
+                        RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
+                        if (activity.colorAdapter.getItemCount() > 0) {
                             LinearLayoutManager manager = activity.getLinearLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
@@ -86,15 +95,15 @@ public final class MovieListHandler extends f.l.c.h
                     }
                     default: {
                         String string = activity.getString(R.string.something_went_wrong);
-                        AppUtilsKt.showToast(activity, string, 0, 2);
+                        AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
                     }
 
                 }
             }
         } catch (Exception ex) {
-            AppUtilsKt.printContextStackTrace(activity, ex, null, 2);
+            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
         }
         dialog.dismiss();
-        return f.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evtefen.zeroone.raincolors.activity.FavoritesActivity;
 
-import f.l.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the default toolbar for the selection toolbar once the animation ends.
@@ -21,14 +21,16 @@ final public class SelectionToolbarAnimationListener extends AnimatorListenerAda
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        LinearLayout linearLayout = FavoritesActivity.getBinding(activity).defaultToolbarMain;
-        g.a(linearLayout, "binding.defaultToolbarMain");
+        LinearLayout linearLayout = activity.binding.defaultToolbarMain;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.defaultToolbarMain");
         // 8 is GONE, so the default toolbar stops taking layout space.
         linearLayout.setVisibility(8);
-        View view = FavoritesActivity.getBinding(activity).selectionToolbarMain;
-        g.a(view, "binding.selectionToolbarMain");
-        g.d(view, "$this$visible");
+        View view = activity.binding.selectionToolbarMain;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.selectionToolbarMain");
+        Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE; showing after hiding keeps only one toolbar shown at the end.
         view.setVisibility(0);
+        // The default toolbar faded to alpha 0 on its way out; the shown toolbar is made opaque again.
+        view.setAlpha(1f);
     }
 }

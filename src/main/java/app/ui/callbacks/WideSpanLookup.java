@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 
 /**
- * Gives items of view type 4 three spans, all other items one.
+ * Gives the header row (position 0) and items of view type 4 three spans, all other items one.
  */
-final public class WideSpanLookup extends GridLayoutManager.c {
-    public final GridColumnsHolder outer;
+final public class WideSpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final MainActivity activity;
 
-    public WideSpanLookup(GridColumnsHolder gridColumnsHolder) {
-        this.outer = gridColumnsHolder;
+    public WideSpanLookup(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // A full row needs this to match the grid's span count of 3.
-        return MainActivity.getColorAdapter(outer.activity).b(position) != 4 ? 1 : 3;
+        return position != 0 && activity.colorAdapter.getItemViewType(position) != 4 ? 1 : 3;
     }
 }

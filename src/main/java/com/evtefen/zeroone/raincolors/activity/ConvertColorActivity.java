@@ -4,18 +4,20 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.base.ProgressDialogActivity;
 import app.binding.ActivityConvertColorBinding;
 import app.ui.adapters.FavoritesPagerAdapter;
 import app.ui.callbacks.ConvertColorAdListener;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.h;
-import b.d.b.a.b.l.d;
-
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
+import com.google.android.gms.ads.AdView;
 
-import f.l.c.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page converter whose pages are switched only by the tab labels, not by swiping.
@@ -23,13 +25,13 @@ import f.l.c.g;
 public final class ConvertColorActivity extends ProgressDialogActivity implements View.OnClickListener {
 
     public ActivityConvertColorBinding binding;
-    public h adView;
+    public AdView adView;
     public FavoritesPagerAdapter viewPagerAdapter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a(this, "#FFFFFF");
+        AdsHelper.setStatusBarColor(this, "#FFFFFF");
 
         binding = ActivityConvertColorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -42,16 +44,16 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
         // All three views share this activity as click handler; onClick tells them apart by
         // identity.
         final View[] clickArray = new View[]{binding.toolbar.toolbarBackIcon, binding.tabRgbToHexTv, binding.tabHexToRgbTv};
-        d.a(this, f.j.b_2.b(clickArray));
+        AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(clickArray));
 
         // Add the banner ad to its container and start loading it.
-        adView = new h(this);
+        adView = new AdView(this);
         binding.adViewLL.addView(adView);
         adView.setAdListener(new ConvertColorAdListener(this));
         final String bannerId = getString(R.string.convert_color_banner_id);
         adView.setAdUnitId(bannerId);
-        adView.setAdSize(d.a(this, binding.adViewLL));
-        adView.a(d.a(this));
+        adView.setAdSize(AdsHelper.getAdaptiveAdSize(this, binding.adViewLL));
+        adView.loadAd(AdsHelper.getAdRequest(this));
 
         viewPagerAdapter = new FavoritesPagerAdapter(this);
         binding.viewPager.setAdapter(viewPagerAdapter);
@@ -69,7 +71,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
      * transparent background.
      */
     public final void updateTabSelection(final boolean isSelected) {
-        final float CORNER = AppUtilsKt.getDp8Px(this);
+        final float CORNER = AppUtilsKt.getDP_8(this);
         final GradientDrawable selected = new GradientDrawable();
         selected.setShape(GradientDrawable.RECTANGLE);
 
@@ -77,12 +79,12 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
         // corners are rounded.
         final float[] radii = new float[]{CORNER, CORNER, CORNER, CORNER, 0, 0, 0, 0};
         selected.setCornerRadii(radii);
-        selected.setColor(e.i.e.a.a(this, R.color.colorPrimary));
+        selected.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         final GradientDrawable unSelected = new GradientDrawable();
         unSelected.setShape(GradientDrawable.RECTANGLE);
         selected.setCornerRadii(radii);
-        unSelected.setColor(e.i.e.a.a(this, R.color.transparent));
+        unSelected.setColor(ContextCompat.getColor(this, R.color.transparent));
 
         if (isSelected) {
             binding.tabSelectionViewRgbToHex.setBackground(selected);
@@ -95,12 +97,12 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
 
     @Override
     public void onClick(final View v) {
-        if (g.a(v, binding.toolbar.toolbarBackIcon)) {
+        if (Intrinsics.areEqual(v, binding.toolbar.toolbarBackIcon)) {
             finish();
-        } else if (g.a(v, binding.tabRgbToHexTv)) {
+        } else if (Intrinsics.areEqual(v, binding.tabRgbToHexTv)) {
             binding.viewPager.setCurrentItem(0, true);
             updateTabSelection(true);
-        } else if (g.a(v, binding.tabHexToRgbTv)) {
+        } else if (Intrinsics.areEqual(v, binding.tabHexToRgbTv)) {
             binding.viewPager.setCurrentItem(1, true);
             updateTabSelection(false);
         }
@@ -111,7 +113,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
         super.onResume();
         // adView can be null if onCreate did not reach its creation.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -120,7 +122,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
         // The ad view is handled before super.onPause, the reverse of onResume where it follows
         // super.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -129,7 +131,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
     public void onDestroy() {
         // The ad view is released before the activity's own teardown runs.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -27,7 +27,9 @@ import androidx.constraintlayout.widget.Group;
 import app.base.ProgressDialogActivity;
 import app.binding.ActivityCreateColorBinding;
 import app.binding.ToolbarBinding;
+import app.color.ColorUtils;
 import app.dialog.EditFieldDialog;
+import app.helpers.FavoriteHelpers;
 import app.ui.callbacks.AlphaInputListener;
 import app.ui.callbacks.CreateColorAdListener;
 import app.ui.callbacks.CreateColorImageLoader;
@@ -35,12 +37,12 @@ import app.ui.callbacks.HexInputListener;
 import app.ui.callbacks.RgbInputListener;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.AdView;
-import b.d.b.a.b.l.d;
-
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
+import com.google.android.gms.ads.AdView;
 
-import f.p.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,13 +100,13 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                     return;
                 }
                 ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                AppUtilsKt.setAllVisible(f.j.b_2.b(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgTextEdit}));
-                hiddenViews = f.j.b_2.b(new View[]{views.alphaBgImageView, views.alphaBgImageEdit});
+                AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgTextEdit}));
+                hiddenViews = CollectionsKt.listOf(new View[]{views.alphaBgImageView, views.alphaBgImageEdit});
             } else if (checkedId == bindingOf(CreateColorActivity.this).alphaBgImageRadio.getId()) {
                 if (checked) {
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.setAllGone(f.j.b_2.b(new View[]{views.alphaBgTextView, views.alphaBgTextEdit}));
-                    AppUtilsKt.setAllVisible(f.j.b_2.b(new View[]{views.editTextImageLine, views.alphaBgImageView, views.alphaBgImageEdit}));
+                    AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgTextEdit}));
+                    AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgImageView, views.alphaBgImageEdit}));
                 }
                 // The image branch applies its own visibility and returns early, so the shared
                 // hide step at the end does not run for it.
@@ -115,10 +117,10 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                     return;
                 }
                 ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                hiddenViews = f.j.b_2.b(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgImageView, views.alphaBgTextEdit, views.alphaBgImageEdit});
+                hiddenViews = CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgImageView, views.alphaBgTextEdit, views.alphaBgImageEdit});
             }
             // Shared tail for the text and none branches: hides the views collected above.
-            AppUtilsKt.setAllGone(hiddenViews);
+            AppUtilsKt.gone(hiddenViews);
         }
     };
 
@@ -131,17 +133,17 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 if (isChecked) {
                     // The switch state is persisted so onCreate can restore the alpha section on
                     // the next launch.
-                    AppUtilsKt.saveSharedBoolean(true, "sp_cca_alpha_enabled");
+                    AppUtilsKt.putSharedBoolean(true, "sp_cca_alpha_enabled");
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.setAllVisible(f.j.b_2.b(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
+                    AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
                     // Turning alpha on always starts at 50 rather than keeping the previous value,
                     // matching the value onCreate uses when the saved flag is on.
                     CreateColorActivity.this.alpha = 50;
                     CreateColorActivity.this.binding.seekBarAlpha.setProgress(CreateColorActivity.this.alpha);
                 } else {
-                    AppUtilsKt.saveSharedBoolean(false, "sp_cca_alpha_enabled");
+                    AppUtilsKt.putSharedBoolean(false, "sp_cca_alpha_enabled");
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.setAllGone(f.j.b_2.b(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
+                    AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
                     CreateColorActivity.this.alpha = 255;
                     // The alpha bar is reset after the hide animation has had time to run
                     new Handler().postDelayed(() -> bindingOf(CreateColorActivity.this).seekBarAlpha.setProgress(CreateColorActivity.this.alpha), 300L);
@@ -150,7 +152,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 // through alphaBackgroundListener hides the text and image previews.
                 bindingOf(CreateColorActivity.this).alphaBgNoneRadio.setChecked(true);
                 ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                AppUtilsKt.setAllGone(f.j.b_2.b(new View[]{views.alphaBgTextView, views.alphaBgImageView}));
+                AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgImageView}));
                 // refreshColor reads isAlphaEnabled from the switch, so it must run after the
                 // switch has changed state for the text format to match.
                 refreshColor(CreateColorActivity.this);
@@ -185,7 +187,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
             // Each channel is written as two lowercase hex digits, which holds only while values
             // stay within 0..255 as the seek bars provide; the result is then upper-cased.
             String format = String.format("#%02x%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(alphaValue), Integer.valueOf(redValue), Integer.valueOf(greenValue), Integer.valueOf(blueValue)}, 4));
-            hexText = AppUtilsKt.toAllCaps(format);
+            hexText = AppUtilsKt.allCaps(format);
             int argb = Color.argb(createColorActivity.alpha, createColorActivity.red, createColorActivity.green, createColorActivity.blue);
             frameLayout = createColorActivity.binding.colorFrame;
             colorDrawable = new ColorDrawable(argb);
@@ -197,7 +199,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
             builder.append(',');
             builder.append(createColorActivity.blue);
             rgbText = builder.toString();
-            hexText = d.c(createColorActivity, createColorActivity.red, createColorActivity.green, createColorActivity.blue);
+            hexText = ColorUtils.rgbToHex(createColorActivity, createColorActivity.red, createColorActivity.green, createColorActivity.blue);
             int rgb = Color.rgb(createColorActivity.red, createColorActivity.green, createColorActivity.blue);
             frameLayout = createColorActivity.binding.colorFrame;
             colorDrawable = new ColorDrawable(rgb);
@@ -231,10 +233,10 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 }
                 if (failed) {
                     String string = getString(R.string.something_went_wrong);
-                    AppUtilsKt.showToast$default(this, string, 0, 2);
+                    AppUtilsKt.toast(this, string, 0);
                 }
             } catch (Exception e) {
-                AppUtilsKt.printContextStackTrace$default(this, e, null, 2);
+                AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
             }
         }
     }
@@ -251,9 +253,9 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
             if (view.equals(this.binding.toolbar.toolbarBackIcon)) {
                 finish();
             } else if (view.equals(this.binding.rgbLL)) {
-                AppUtilsKt.copyToClipboard(this, "RA_RGB_COLOR", this.binding.rgbTextColor.getText().toString());
+                AppUtilsKt.copyToClipboardWithToast(this, "RA_RGB_COLOR", this.binding.rgbTextColor.getText().toString());
             } else if (view.equals(this.binding.hexLL)) {
-                AppUtilsKt.copyToClipboard(this, "RA_HEX_COLOR", this.binding.hexTextColor.getText().toString());
+                AppUtilsKt.copyToClipboardWithToast(this, "RA_HEX_COLOR", this.binding.hexTextColor.getText().toString());
             } else if (view.equals(this.binding.editRgbColor)) {
                 EditFieldDialog editFieldDialog = new EditFieldDialog(this);
                 editFieldDialog.setTitle("Set RGB Color");
@@ -264,13 +266,13 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 } else {
                     description = "Make sure that the color should be in proper format.\nEg.: " + "50,240,80";
                 }
-                EditFieldDialog.setDescription$default(editFieldDialog, description, false, 2);
+                EditFieldDialog.setDescription(editFieldDialog, description, false, 2);
                 editFieldDialog.setButtonsVisible(true, true, true);
                 editFieldDialog.setDismissText("Clear");
                 CharSequence rgbText = this.binding.rgbTextColor.getText();
                 // The dialog starts from the currently shown text so the user edits the existing
                 // value.
-                editFieldDialog.setFieldText(f_2.c(rgbText).toString());
+                editFieldDialog.setEditText(StringsKt.trim(rgbText).toString());
                 editFieldDialog.focusEditField();
                 editFieldDialog.setSingleLine();
                 editFieldDialog.moveCursorToEnd();
@@ -286,11 +288,11 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 } else {
                     description = "Make sure that the color should be in proper format.\nEg.: " + "#FF5722";
                 }
-                EditFieldDialog.setDescription$default(editFieldDialog, description, false, 2);
+                EditFieldDialog.setDescription(editFieldDialog, description, false, 2);
                 editFieldDialog.setButtonsVisible(true, true, true);
                 editFieldDialog.setDismissText("Clear");
                 CharSequence hexText = this.binding.hexTextColor.getText();
-                editFieldDialog.setFieldText(f_2.c(hexText).toString());
+                editFieldDialog.setEditText(StringsKt.trim(hexText).toString());
                 editFieldDialog.focusEditField();
                 editFieldDialog.setSingleLine();
                 editFieldDialog.moveCursorToEnd();
@@ -306,12 +308,12 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 }
                 EditFieldDialog editFieldDialog = new EditFieldDialog(this);
                 // 8 is View.GONE; this dialog drops its title and the border under it.
-                editFieldDialog.title.setVisibility(8);
+                editFieldDialog.titleView.setVisibility(8);
                 editFieldDialog.titleBottomBorder.setVisibility(8);
                 editFieldDialog.setButtonsVisible(true, true, true);
                 editFieldDialog.setDismissText("Clear");
                 CharSequence backgroundText = this.binding.alphaBgTextView.getText();
-                editFieldDialog.setFieldText(f_2.c(backgroundText).toString());
+                editFieldDialog.setEditText(StringsKt.trim(backgroundText).toString());
                 editFieldDialog.focusEditField();
                 editFieldDialog.setSingleLine();
                 editFieldDialog.moveCursorToEnd();
@@ -345,7 +347,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public void onCreate(Bundle bundle) {
         int initialAlpha;
         super.onCreate(bundle);
-        d.a(this, "#FFFFFF");
+        AdsHelper.setStatusBarColor(this, "#FFFFFF");
         View rootView = getLayoutInflater().inflate(R.layout.activity_create_color, null, false);
         // missingId always names the view being looked up, so if any lookup fails the exception at
         // the end reports exactly which id is missing from the layout.
@@ -452,7 +454,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                                                                                                                                             ActivityCreateColorBinding inflatedBinding = new ActivityCreateColorBinding((RelativeLayout) rootView, adViewLL, alphaBgImageEdit, alphaBgImageRadio, alphaBgImageView, alphaBgNoneRadio, alphaBgTextEdit, alphaBgTextRadio, alphaBgTextView, alphaGroupSeekbar, alphaRadioGroup, alphaRadioGroupLL, alphaText, barrier, blueText, colorFrame, editHexColor, editRgbColor, editTextImageLine, greenText, hexLL, hexTextColor, mainContentScrollView, redText, rgbLL, rgbTextColor, seekBarAlpha, seekBarBlue, seekBarGreen, seekBarRed, setAlphaOnOff, setAlphaOnOffLine, toolbarBinding, topSpace);
                                                                                                                                             this.binding = inflatedBinding;
                                                                                                                                             setContentView(inflatedBinding.getRoot());
-                                                                                                                                            a(this.binding.toolbar.toolbar);
+                                                                                                                                            setSupportActionBar(this.binding.toolbar.toolbar);
                                                                                                                                             TextView toolbarTitle = this.binding.toolbar.toolbarTitle;
                                                                                                                                             toolbarTitle.setText(getString(R.string.create_color));
                                                                                                                                             AdView bannerView = new AdView(this);
@@ -464,18 +466,18 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                                                                                                                                             this.adView.setAdListener(new CreateColorAdListener(this));
                                                                                                                                             String bannerId = getString(R.string.create_color_banner_id);
                                                                                                                                             this.adView.setAdUnitId(bannerId);
-                                                                                                                                            this.adView.setAdSize(d.a(this, this.binding.adViewLL));
-                                                                                                                                            this.adView.a(d.a(this));
+                                                                                                                                            this.adView.setAdSize(AdsHelper.getAdaptiveAdSize(this, this.binding.adViewLL));
+                                                                                                                                            this.adView.loadAd(AdsHelper.getAdRequest(this));
                                                                                                                                             ActivityCreateColorBinding binding = this.binding;
                                                                                                                                             // Listeners are attached before the saved state is
                                                                                                                                             // applied, so the setChecked calls below run through
                                                                                                                                             // them.
                                                                                                                                             binding.alphaRadioGroup.setOnCheckedChangeListener(this.alphaBackgroundListener);
                                                                                                                                             binding.setAlphaOnOff.setOnCheckedChangeListener(this.alphaSwitchListener);
-                                                                                                                                            d.a(this, f.j.b_2.b(new AppCompatSeekBar[]{binding.seekBarAlpha, binding.seekBarRed, binding.seekBarGreen, binding.seekBarBlue}), this.seekBarChangeListener);
-                                                                                                                                            d.a(this, f.j.b_2.b(new View[]{binding.toolbar.toolbarBackIcon, binding.colorFrame, binding.rgbLL, binding.hexLL, binding.editRgbColor, binding.editHexColor, binding.alphaBgTextEdit, binding.alphaBgImageEdit}));
-                                                                                                                                            d.b(this, f.j.b_2.b(new LinearLayout[]{binding.rgbLL, binding.hexLL}));
-                                                                                                                                            if (AppUtilsKt.getSharedBoolean$default(this, "sp_cca_alpha_enabled", false, 2)) {
+                                                                                                                                            AdsHelper.setOnSeekBarChangeListeners(this, CollectionsKt.listOf(new AppCompatSeekBar[]{binding.seekBarAlpha, binding.seekBarRed, binding.seekBarGreen, binding.seekBarBlue}), this.seekBarChangeListener);
+                                                                                                                                            AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(new View[]{binding.toolbar.toolbarBackIcon, binding.colorFrame, binding.rgbLL, binding.hexLL, binding.editRgbColor, binding.editHexColor, binding.alphaBgTextEdit, binding.alphaBgImageEdit}));
+                                                                                                                                            AdsHelper.setOnLongClickListeners(this, CollectionsKt.listOf(new LinearLayout[]{binding.rgbLL, binding.hexLL}));
+                                                                                                                                            if (AppUtilsKt.getSharedBoolean(this, "sp_cca_alpha_enabled", false)) {
                                                                                                                                                 SwitchCompat alphaSwitch = binding.setAlphaOnOff;
                                                                                                                                                 // This call goes through alphaSwitchListener when it
                                                                                                                                                 // changes the switch, which itself sets alpha to 50
@@ -483,12 +485,12 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                                                                                                                                                 // give the same result when the switch was already
                                                                                                                                                 // in that state.
                                                                                                                                                 alphaSwitch.setChecked(true);
-                                                                                                                                                AppUtilsKt.setAllVisible(f.j.b_2.b(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
+                                                                                                                                                AppUtilsKt.visible(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
                                                                                                                                                 initialAlpha = 50;
                                                                                                                                             } else {
                                                                                                                                                 SwitchCompat alphaSwitch = binding.setAlphaOnOff;
                                                                                                                                                 alphaSwitch.setChecked(false);
-                                                                                                                                                AppUtilsKt.setAllGone(f.j.b_2.b(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
+                                                                                                                                                AppUtilsKt.gone(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
                                                                                                                                                 initialAlpha = 255;
                                                                                                                                             }
                                                                                                                                             // Alpha must be set before updateSeekBars pushes the
@@ -556,7 +558,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public void onDestroy() {
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -569,10 +571,10 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public boolean onLongClick(View view) {
         if (view != null) {
             if (view.equals(this.binding.rgbLL)) {
-                d.b(this, AppUtilsKt.removeSpaces(this.binding.rgbTextColor.getText().toString()), "fav_type_created_solid", false, 4);
+                FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(this.binding.rgbTextColor.getText().toString()), "fav_type_created_solid");
                 return true;
             } else if (view.equals(this.binding.hexLL)) {
-                d.a(this, AppUtilsKt.removeSpaces(this.binding.hexTextColor.getText().toString()), "fav_type_created_solid", false, 4);
+                FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(this.binding.hexTextColor.getText().toString()), "fav_type_created_solid");
                 return true;
             }
         }
@@ -583,7 +585,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public void onPause() {
         AdView adView = this.adView;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -593,7 +595,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
         super.onResume();
         AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

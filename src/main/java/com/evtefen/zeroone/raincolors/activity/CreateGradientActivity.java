@@ -17,12 +17,15 @@ import app.base.ProgressDialogActivity;
 import app.binding.ActivityCreateGradientBinding;
 import app.binding.ToolbarBinding;
 import app.ui.callbacks.CreateGradientAdListener;
+import app.color.ColorUtils;
+import app.helpers.FavoriteHelpers;
 import app.util.AppUtilsKt;
 
-import b.d.b.a.a.h;
-import b.d.b.a.b.l.d;
-
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
+import com.google.android.gms.ads.AdView;
+
+import kotlin.collections.CollectionsKt;
 
 public final class CreateGradientActivity
   extends ProgressDialogActivity
@@ -46,7 +49,7 @@ public final class CreateGradientActivity
       if (seekBarId != null && seekBarId == current.seekBarRedLeft.getId())
       {
         redLeft = progress;
-        activeSide = 1;
+        activeSide = 2;
       }
       else if (seekBarId != null && seekBarId == current.seekBarGreenLeft.getId())
       {
@@ -82,7 +85,7 @@ public final class CreateGradientActivity
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {}
   };
-  public h adView;
+  public AdView adView;
   /**
    * Starting channel values, each within 0..255. The left start is rgb(103,58,183) and the right
    * start is rgb(255,235,59).
@@ -117,7 +120,7 @@ public final class CreateGradientActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    d.a(this, "#FFFFFF");
+    AdsHelper.setStatusBarColor(this, "#FFFFFF");
     View view = getLayoutInflater().inflate(R.layout.activity_create_gradient, null, false);
     // Each required view is looked up in turn. The first one missing leaves the labeled block with
     // its id, and the method then throws instead of building a binding with null fields.
@@ -249,18 +252,18 @@ public final class CreateGradientActivity
       setSupportActionBar(binding.toolbar.toolbar);
       binding.toolbar.toolbarTitle.setText(getString(R.string.create_gradient));
       // all six seek bars share one change listener
-      d.a(this, f.j.b_2.b(new AppCompatSeekBar[] { binding.seekBarRedLeft, binding.seekBarGreenLeft, binding.seekBarBlueLeft, binding.seekBarRedRight, binding.seekBarGreenRight, binding.seekBarBlueRight }), seekBarListener);
+      AdsHelper.setOnSeekBarChangeListeners(this, CollectionsKt.listOf(new AppCompatSeekBar[] { binding.seekBarRedLeft, binding.seekBarGreenLeft, binding.seekBarBlueLeft, binding.seekBarRedRight, binding.seekBarGreenRight, binding.seekBarBlueRight }), seekBarListener);
       // views handled in onClick
-      d.a(this, f.j.b_2.b(new View[] { binding.toolbar.toolbarBackIcon, binding.rgbTextColorLeft, binding.rgbTextColorRight, binding.hexTextColorLeft, binding.hexTextColorRight }));
+      AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(new View[] { binding.toolbar.toolbarBackIcon, binding.rgbTextColorLeft, binding.rgbTextColorRight, binding.hexTextColorLeft, binding.hexTextColorRight }));
       // views handled in onLongClick
-      d.b(this, f.j.b_2.b(new TextView[] { binding.rgbTextColorLeft, binding.rgbTextColorRight, binding.hexTextColorLeft, binding.hexTextColorRight }));
-      adView = new h(this);
+      AdsHelper.setOnLongClickListeners(this, CollectionsKt.listOf(new TextView[] { binding.rgbTextColorLeft, binding.rgbTextColorRight, binding.hexTextColorLeft, binding.hexTextColorRight }));
+      adView = new AdView(this);
       binding.adViewLL.addView(adView);
       adView.setAdListener(new CreateGradientAdListener(this));
       String bannerId = getString(R.string.create_gradient_banner_id);
       adView.setAdUnitId(bannerId);
-      adView.setAdSize(d.a(this, binding.adViewLL));
-      adView.a(d.a(this));
+      adView.setAdSize(AdsHelper.getAdaptiveAdSize(this, binding.adViewLL));
+      adView.loadAd(AdsHelper.getAdRequest(this));
       // The bars are seeded after the listener is attached, so any progress change here runs it
       // and sets activeSide. Because the right bars are set last, activeSide ends at 2 if any of
       // them fired.
@@ -328,7 +331,7 @@ public final class CreateGradientActivity
     }
     // The label text is copied exactly as shown, for example "103,58,183" for the starting left
     // RGB value.
-    AppUtilsKt.copyToClipboard(this, label, source.getText().toString());
+    AppUtilsKt.copyToClipboardWithToast(this, label, source.getText().toString());
   }
   
   @Override
@@ -337,7 +340,7 @@ public final class CreateGradientActivity
     if (adView != null)
     {
       // release the banner
-      adView.a();
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -347,23 +350,23 @@ public final class CreateGradientActivity
   {
     if (view == binding.rgbTextColorLeft)
     {
-      // The two RGB labels go through d.b, while the two hex labels further down go through d.a.
-      d.b(this, AppUtilsKt.removeSpaces(binding.rgbTextColorLeft.getText().toString()), "fav_type_created_gradient", false, 4);
+      // The two RGB labels are added as RGB, while the two hex labels further down are added as hex.
+      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.rgbTextColorLeft.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.rgbTextColorRight)
     {
-      d.b(this, AppUtilsKt.removeSpaces(binding.rgbTextColorRight.getText().toString()), "fav_type_created_gradient", false, 4);
+      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.rgbTextColorRight.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.hexTextColorLeft)
     {
-      d.a(this, AppUtilsKt.removeSpaces(binding.hexTextColorLeft.getText().toString()), "fav_type_created_gradient", false, 4);
+      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.hexTextColorLeft.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.hexTextColorRight)
     {
-      d.a(this, AppUtilsKt.removeSpaces(binding.hexTextColorRight.getText().toString()), "fav_type_created_gradient", false, 4);
+      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.hexTextColorRight.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     return false;
@@ -377,7 +380,7 @@ public final class CreateGradientActivity
     if (adView != null)
     {
       // pause the banner
-      adView.b();
+      adView.pause();
     }
     super.onPause();
   }
@@ -389,7 +392,7 @@ public final class CreateGradientActivity
     if (adView != null)
     {
       // resume the banner
-      adView.c();
+      adView.resume();
     }
   }
   
@@ -405,19 +408,19 @@ public final class CreateGradientActivity
     case 0: 
       // The RGB label is comma-separated with no spaces, for example "103,58,183".
       binding.rgbTextColorLeft.setText(String.format("%d,%d,%d", redLeft, greenLeft, blueLeft));
-      binding.hexTextColorLeft.setText(d.c(this, redLeft, greenLeft, blueLeft));
+      binding.hexTextColorLeft.setText(ColorUtils.rgbToHex(this, redLeft, greenLeft, blueLeft));
       binding.rgbTextColorRight.setText(String.format("%d,%d,%d", redRight, greenRight, blueRight));
-      binding.hexTextColorRight.setText(d.c(this, redRight, greenRight, blueRight));
+      binding.hexTextColorRight.setText(ColorUtils.rgbToHex(this, redRight, greenRight, blueRight));
       break;
     case 1: 
       binding.rgbTextColorLeft.setText(String.format("%d,%d,%d", redLeft, greenLeft, blueLeft));
-      binding.hexTextColorLeft.setText(d.c(this, redLeft, greenLeft, blueLeft));
+      binding.hexTextColorLeft.setText(ColorUtils.rgbToHex(this, redLeft, greenLeft, blueLeft));
       leftColor = Color.rgb(redLeft, greenLeft, blueLeft);
       break;
     // Any value other than 0 or 1 is treated as the right side.
     default: 
       binding.rgbTextColorRight.setText(String.format("%d,%d,%d", redRight, greenRight, blueRight));
-      binding.hexTextColorRight.setText(d.c(this, redRight, greenRight, blueRight));
+      binding.hexTextColorRight.setText(ColorUtils.rgbToHex(this, redRight, greenRight, blueRight));
       rightColor = Color.rgb(redRight, greenRight, blueRight);
       break;
     }

@@ -13,13 +13,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ import app.ui.callbacks.ExtractColorLoadHandler;
 import app.ui.callbacks.ExtractColorSaveTask;
 import app.ui.callbacks.ExtractResultListener;
 import app.binding.CardListBinding;
-import com.evtefen.zeroone.raincolors.databinding.ItemRecentImageBinding;
+import app.binding.ItemRecentImageBinding;
 import app.dialog.EditFieldDialog;
 import app.util.AppUtilsKt;
 import ui.decoration.LastItemSpacingDecoration;
@@ -46,6 +47,7 @@ import app.viewmodel.ColorViewModel;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +90,7 @@ public final class ExtractColorActivity
             // listFiles() returns null when the directory is missing or unreadable; the resulting
             // NullPointerException is caught below and leaves the list empty.
             for (File file : listUrl.listFiles()) {
-                if (file.isFile() && AppUtilsKt.isAppImageFile(this, file)) {
+                if (file.isFile() && AppUtilsKt.isMyFileName(this, file)) {
                     listOfPaths.add(file.getAbsolutePath());
                 }
             }
@@ -96,7 +98,7 @@ public final class ExtractColorActivity
             // layout manager in onCreate shows the first sorted entry nearest the start edge.
             Collections.sort(listOfPaths, CaseInsensitiveComparator.instance);
         } catch (Exception e) {
-            AppUtilsKt.logStackTrace(e);
+            AppUtilsKt.printStackTraceOnly(e);
         }
         recentAdapter.resetData(listOfPaths);
     }
@@ -118,11 +120,10 @@ public final class ExtractColorActivity
      * Resolved on first access through the activity's own ViewModelStore, so the same
      * ColorViewModel survives configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy(
-            Reflection.getOrCreateKotlinClass(ColorViewModel.class),
-            new ViewModelStoreProvider(this),
-            new ViewModelFactoryProvider(this)
-    );
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(
+            new ViewModelStoreProvider(this).invoke(),
+            new ViewModelFactoryProvider(this).invoke()
+    ).get(ColorViewModel.class));
 
     public final ColorViewModel getViewModel() {
         return (ColorViewModel) viewModel.getValue();
@@ -155,12 +156,12 @@ public final class ExtractColorActivity
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbarBinding.toolbarView);
-        binding.toolbarBinding.title.setText(getString(R.string.extract_color));
+        binding.toolbarBinding.toolbarTitle.setText(getString(R.string.extract_color));
         Toolbar toolbar = binding.toolbarBinding.toolbarView;
-        AppUtilsKt.setOverflowIconColor(toolbar, "#B3000000");
+        AppUtilsKt.set3DotsColor(toolbar, "#B3000000");
 
         View[] views = {
-                binding.toolbarBinding.backIcon,
+                binding.toolbarBinding.toolbarBackIcon,
                 binding.cardView,
                 binding.title,
                 binding.subtitle
@@ -169,14 +170,14 @@ public final class ExtractColorActivity
 
         showAds();
 
-        imageDirectory = AppUtilsKt.getExtractColorsPath(this);
+        imageDirectory = AppUtilsKt.getAppExternalFilesDirectoryForExtractColors(this);
 
         viewPagerAdapter = new InbuiltColorsPagerAdapter(this);
         binding.viewPager.setAdapter(viewPagerAdapter);
         binding.viewPager.setUserInputEnabled(false);
         // The pager follows the ViewModel's count instead of swipes, because user input is
         // disabled on the line above.
-        getViewModel().getCount().observe(this, new Observer<Integer>() {
+        getViewModel().count.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 binding.viewPager.setCurrentItem(position.intValue(), true);
@@ -185,7 +186,7 @@ public final class ExtractColorActivity
 
         // -1 is treated as "no stored value" and replaced with the default 0 (automatic), which is
         // also written back to preferences.
-        int selectionType = AppUtilsKt.getSharedInt(this, "sp_eca_automatic_or_manual", 0, 2);
+        int selectionType = AppUtilsKt.getSharedInt(this, "sp_eca_automatic_or_manual", -1);
         if (selectionType == -1) {
             AppUtilsKt.putSharedInt(0, "sp_eca_automatic_or_manual");
             selectionType = 0;
@@ -214,7 +215,7 @@ public final class ExtractColorActivity
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this, 0, true);
         recyclerViewLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        recyclerView.addItemDecoration(new LastItemSpacingDecoration(AppUtilsKt.getDp8Px(this), 0));
+        recyclerView.addItemDecoration(new LastItemSpacingDecoration(AppUtilsKt.getDP_8(this), 0));
         recyclerView.setAdapter(recentAdapter);
 
         // Must run after recentAdapter is assigned, because loadRecentImages resets that adapter.
@@ -242,11 +243,11 @@ public final class ExtractColorActivity
                     EditFieldDialog.setDescription(dialog, string, false, 2);
                     dialog.hideEditField();
                     dialog.setButtonsVisible(true, false, true);
-                    dialog.setSaveText("Delete");
+                    dialog.btnSave.setText("Delete");
                     dialog.setListener(new ExtractResultListener(dialog, this));
                     dialog.show();
                 } else {
-                    AppUtilsKt.showToast(this, "Recent images not found", 0, 2);
+                    AppUtilsKt.toast(this, "Recent images not found", Toast.LENGTH_SHORT);
                 }
 
                 return true;
@@ -269,11 +270,11 @@ public final class ExtractColorActivity
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
                         String msg = getString(R.string.permission_required, "camera");
                         String buttonText = getString(R.string.enable);
-                        AdsHelper.showSnackbar(this, msg, buttonText, new CameraPermissionClickListener(this), 0, 8);
+                        AdsHelper.showSnackbar(this, msg, buttonText, new CameraPermissionClickListener(this));
                     } else {
                         String buttonText = getString(R.string.enable);
                         AdsHelper.showSnackbar(this, "Settings -> App Settings -> Enable camera permission",
-                                buttonText, new AppSettingsClickListener(this), 0, 8);
+                                buttonText, new AppSettingsClickListener(this));
                     }
                 } else {
                     openImagePicker();
@@ -292,7 +293,7 @@ public final class ExtractColorActivity
     public final Uri createCameraImageUri() {
 
         try {
-            File fileDir = new File(AppUtilsKt.getExternalCachePath(this));
+            File fileDir = new File(AppUtilsKt.getAppExternalCacheDirectory(this));
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
@@ -311,9 +312,9 @@ public final class ExtractColorActivity
             cameraImageUri = FileProvider.getUriForFile(this, "com.evtefen.zeroone.raincolors.fileProvider", tempFile);
             cameraImagePath = tempFile.getAbsolutePath();
             String uri = "Current CameraImage : Uri = " + cameraImageUri;
-            AppUtilsKt.logd((Object) this, uri);
+            AppUtilsKt.logd(this, uri);
             String path = "Current CameraImage : Path = " + cameraImagePath;
-            AppUtilsKt.logd((Object) this, path);
+            AppUtilsKt.logd(this, path);
             Uri result = cameraImageUri;
             if (result == null) {
                 throw new NullPointerException();
@@ -356,7 +357,7 @@ public final class ExtractColorActivity
                             }
                             new ExtractColorSaveTask(this, cameraImageUri).execute(new Void[0]);
                         } catch (Exception e) {
-                            AppUtilsKt.printContextStackTrace(this, e, null, 2);
+                            AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
                         }
                         break;
 
@@ -379,7 +380,7 @@ public final class ExtractColorActivity
 
         GradientDrawable fillRound = new GradientDrawable();
         fillRound.setShape(0);
-        float dp8Px = AppUtilsKt.getDp8Px(this);
+        float dp8Px = AppUtilsKt.getDP_8(this);
         // The eight values are x/y radii pairs in the order top-left, top-right, bottom-right,
         // bottom-left, so only the top corners are rounded, by 8dp.
         float[] radii = {dp8Px, dp8Px, dp8Px, dp8Px, 0.0f, 0.0f, 0.0f, 0.0f};
@@ -403,7 +404,7 @@ public final class ExtractColorActivity
 
     @Override
     public void onClick(View v) {
-        if (v.equals(binding.toolbarBinding.backIcon)) {
+        if (v.equals(binding.toolbarBinding.toolbarBackIcon)) {
             finish();
         } else if (v.equals(binding.cardView)) {
             openImagePicker();
@@ -460,7 +461,7 @@ public final class ExtractColorActivity
                 try {
                     intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 } catch (Exception e) {
-                    AppUtilsKt.logStackTrace((Exception) e);
+                    AppUtilsKt.printStackTraceOnly((Exception) e);
                     intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
@@ -489,7 +490,7 @@ public final class ExtractColorActivity
                 // chooser.
                 startActivityForResult(intent, 1657);
             } catch (Exception e) {
-                AppUtilsKt.printContextStackTrace(this, e, null, 2);
+                AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
             }
 
         } else {

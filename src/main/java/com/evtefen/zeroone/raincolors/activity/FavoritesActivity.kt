@@ -20,38 +20,43 @@ import app.ui.callbacks.FavoritesBannerAdListener
 import app.ui.callbacks.SelectionToolbarAnimationListener
 import app.favorites.FavoritesStore
 import app.model.FavoritesModel
-import app.util.getDp14Px
+import app.util.DP_14
 import app.util.gone
-import app.util.logStackTrace
+import app.util.printStackTraceOnly
 import app.util.logd
 import app.util.visible
-import b.d.b.a.a.AdView
-import b.d.b.a.b.l.d
-import b.d.c.Gson
+import app.color.getTextColorForBackground
+import com.evtefen.zeroone.raincolors.ads.getAdRequest
+import com.evtefen.zeroone.raincolors.ads.getAdaptiveAdSize
+import com.evtefen.zeroone.raincolors.ads.setOnClickListeners
+import com.evtefen.zeroone.raincolors.ads.setStatusBarColor
+import com.google.android.gms.ads.AdView
+import com.google.gson.Gson
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.base.App
-import e.s.d.v
+import androidx.recyclerview.widget.ListAdapter
 import ui.decoration.TopEdgeSpacingDecoration
 
 class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
-    private lateinit var binding: ActivityFavoritesBinding
+    lateinit var binding: ActivityFavoritesBinding
     private var adView: AdView? = null
     private lateinit var favoritesAdapter: FavoritesAdapter
 
-    private var selectionMode = false
+    @JvmField
+    var selectionMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        d.a(this, "#FFFFFF")
+        setStatusBarColor(this, "#FFFFFF")
 
         // Inflate view
         binding = ActivityFavoritesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Set clickable views
-        d.a(
+        setOnClickListeners(
             this,
             listOf(
                 binding.toolbarBackIcon,
@@ -66,20 +71,20 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
         binding.adViewLL.addView(adView)
         adView!!.adListener = FavoritesBannerAdListener(this)
         adView!!.adUnitId = getString(R.string.favorite_banner_id)
-        adView!!.adSize = d.a(this, binding.adViewLL)
-        adView!!.a(d.a(this))
+        adView!!.adSize = getAdaptiveAdSize(this, binding.adViewLL)
+        adView!!.loadAd(getAdRequest(this))
 
         // Set saved Colors recycler view
         favoritesAdapter = FavoritesAdapter(this)
         favoritesAdapter.onItemClick = FavoriteColorHandler(this@FavoritesActivity)
         favoritesAdapter.onItemLongClick = ColorUpdateHandler(this@FavoritesActivity)
 
-        binding.recyclerView.addItemDecoration(TopEdgeSpacingDecoration(getDp14Px(this), true))
+        binding.recyclerView.addItemDecoration(TopEdgeSpacingDecoration(DP_14, true))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = favoritesAdapter
 
         // Fill recycler view with data from storage
-        favoritesAdapter.a(loadFavoriteColors())
+        favoritesAdapter.submitList(loadFavoriteColors())
 
         // Set default toolbar
         binding.defaultToolbarMain.visible()
@@ -89,7 +94,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     inner class FavoritesAdapter(private val context: Context) :
-        v<FavoritesModel, FavoritesAdapter.ColorViewHolder>(FavoritesModel.DIFF_CALLBACK) {
+        ListAdapter<FavoritesModel, FavoritesAdapter.ColorViewHolder>(FavoritesModel.DIFF_CALLBACK) {
 
         var onItemClick: ((Triple<Int, String, Boolean?>) -> Unit)? = null
         var onItemLongClick: ((Pair<Int, FavoritesModel>) -> Unit)? = null
@@ -124,7 +129,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                 holder.colorPreview.setBackgroundColor(Color.parseColor(colorModel.hexCode))
                 // Any failure here, such as a hex code that Color.parseColor rejects, leaves the
                 // row white with the error text in black instead of crashing the bind.
-                val readable = d.b(context, colorModel.hexCode)!!
+                val readable = getTextColorForBackground(context, colorModel.hexCode)!!
 
                 holder.hexColor.text = colorModel.hexCode
                 holder.hexColor.setTextColor(readable)
@@ -133,7 +138,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                 holder.rgbColor.setTextColor(readable)
 
             } catch (e: Exception) {
-                e.logStackTrace()
+                e.printStackTraceOnly()
 
                 val black = Color.parseColor("#000000")
 
@@ -269,7 +274,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
     // Load saved favorite colors from storage
     private fun loadFavoriteColors(): ArrayList<FavoritesModel> {
         // Get favorites and reverse them
-        val favorite = FavoritesStore.getFavorites()
+        val favorite = FavoritesStore.companion.getFavorites()
         // The store list is reversed before display, so adapter position 0 is the last stored
         // favorite; selection indexes refer to this reversed order, not storage order.
         favorite.reverse()
@@ -284,7 +289,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
 
     // Make changes to toolbar on item selections and unselections
-    private fun refreshToolbarSelectionViews() {
+    fun refreshToolbarSelectionViews() {
         logd("funCall - refreshToolbarSelectionViews")
 
         // Animate toolbar changes
@@ -305,7 +310,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                     refreshToolbarSelectionViews()
                 } else {
                     // All items selected
-                    if (favoritesAdapter.getSelectedColors().size == favoritesAdapter.b()) {
+                    if (favoritesAdapter.getSelectedColors().size == favoritesAdapter.itemCount) {
                         binding.selectionSelectAll.text = "Unselect All"
                     } else {
                         binding.selectionSelectAll.text = "Select All"
@@ -359,20 +364,20 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
             binding.selectionDelete -> {
                 val selectedColors = favoritesAdapter.getSelectedColors()
 
-                val currentFavorite = FavoritesStore.getFavorites()
+                val currentFavorite = FavoritesStore.companion.getFavorites()
                 // Remove selected elements from favorite
                 val diffSet = (currentFavorite - selectedColors) as ArrayList<FavoritesModel>
 
                 // Put updated set
                 val json = Gson().toJson(diffSet)
-                val editor = App.SP.edit()
+                val editor = App.prefs.edit()
                 // This key must match the one FavoritesStore reads from, otherwise the deletion is
                 // written where the reload below never sees it.
                 editor.putString("sp_al_favorites", json)
                 editor.apply()
 
                 // Refill recyclerView's adapter to refresh data
-                favoritesAdapter.a(loadFavoriteColors())
+                favoritesAdapter.submitList(loadFavoriteColors())
 
                 // Disable selection related changes
                 selectionMode = false
@@ -388,21 +393,21 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
     override fun onPause() {
         // The ad is paused before the activity pauses and resumed after it resumes, mirroring the
         // lifecycle order.
-        adView?.b()
+        adView?.pause()
         super.onPause()
     }
 
 
     override fun onResume() {
         super.onResume()
-        adView?.c()
+        adView?.resume()
     }
 
 
     override fun onDestroy() {
         // The ad view is released before the activity is destroyed so it does not outlive the
         // activity that holds it.
-        adView?.a()
+        adView?.destroy()
         super.onDestroy()
     }
 }

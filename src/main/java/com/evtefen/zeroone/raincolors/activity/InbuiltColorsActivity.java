@@ -19,22 +19,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ProgressDialogActivity;
-import app.rain.colors.main.binding.ActivityInbuiltColorsBinding;
-import app.rain.colors.main.binding.ItemInbuiltColorBinding;
+import app.binding.ActivityInbuiltColorsBinding;
+import app.binding.ItemInbuiltColorBinding;
 import app.binding.ToolbarBinding;
 import app.ui.callbacks.InbuiltColorsBannerAdListener;
 import app.util.AppUtilsKt;
 import app.favorites.colors.ColorPalettes;
 import ui.decoration.TopEdgeSpacingDecoration;
 
-import b.d.b.a.a.AdView;
-import b.d.b.a.b.l.d;
-
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
+import com.google.android.gms.ads.AdView;
 
-import f.Pair;
-import f.Unit;
-import f.l.b.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,11 +117,11 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 if (showGradient) {
                     // The visibility of both layouts is switched on every bind because holders are
                     // recycled between modes.
-                    AppUtilsKt.setGone(holder.solidColorCodeLL);
-                    AppUtilsKt.setVisible(holder.gradientColorCodeLL);
+                    AppUtilsKt.gone(holder.solidColorCodeLL);
+                    AppUtilsKt.visible(holder.gradientColorCodeLL);
 
-                    int leftColorValue = Color.parseColor(pair.first);
-                    int rightColorValue = Color.parseColor(pair.second);
+                    int leftColorValue = Color.parseColor(pair.getFirst());
+                    int rightColorValue = Color.parseColor(pair.getSecond());
                     int leftR_Value = Color.red(leftColorValue);// returns the red value
                     int leftG_Value = Color.green(leftColorValue);// returns the green value
                     int leftB_Value = Color.blue(leftColorValue);// returns the blue value
@@ -130,22 +130,22 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                     int rightB_Value = Color.blue(rightColorValue);// returns the blue value
                     // Each side shows its hex and RGB triple on two lines. For example, "#CD5C5C"
                     // gives red 205, green 92, blue 92.
-                    holder.leftColor.setText(AppUtilsKt.toAllCaps(pair.first + "\n" + leftR_Value + "," + leftG_Value + "," + leftB_Value));
-                    holder.rightColor.setText(AppUtilsKt.toAllCaps(pair.second + "\n" + rightR_Value + "," + rightG_Value + "," + rightB_Value));
+                    holder.leftColor.setText(AppUtilsKt.allCaps(pair.getFirst() + "\n" + leftR_Value + "," + leftG_Value + "," + leftB_Value));
+                    holder.rightColor.setText(AppUtilsKt.allCaps(pair.getSecond() + "\n" + rightR_Value + "," + rightG_Value + "," + rightB_Value));
                     holder.setGradientBackground(holder.colorPreview, leftColorValue, rightColorValue);
 
                 } else {
 
-                    AppUtilsKt.setVisible(holder.solidColorCodeLL);
-                    AppUtilsKt.setGone(holder.gradientColorCodeLL);
+                    AppUtilsKt.visible(holder.solidColorCodeLL);
+                    AppUtilsKt.gone(holder.gradientColorCodeLL);
 
-                    int colorValue = Color.parseColor(pair.first);
-                    String colorName = pair.second;
+                    int colorValue = Color.parseColor(pair.getFirst());
+                    String colorName = pair.getSecond();
                     int red_Value = Color.red(colorValue);// returns the red value
                     int green_Value = Color.green(colorValue);// returns the green value
                     int blue_Value = Color.blue(colorValue);// returns the blue value
                     // Produces, for example, "Indian Red\n#CD5C5C  &  205,92,92".
-                    holder.solidColorText.setText(colorName + "\n" + pair.first + "  &  " + red_Value + "," + green_Value + "," + blue_Value);
+                    holder.solidColorText.setText(colorName + "\n" + pair.getFirst() + "  &  " + red_Value + "," + green_Value + "," + blue_Value);
                     // The same color is passed for both ends, so the gradient drawable renders as
                     // one flat color.
                     holder.setGradientBackground(holder.colorPreview, colorValue, colorValue);
@@ -155,7 +155,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 int whiteColor = Color.parseColor("#FFFFFF");
                 holder.setGradientBackground(holder.colorPreview, whiteColor, whiteColor);
                 holder.leftColor.setText(errorText);
-                AppUtilsKt.setGone(holder.rightColor);
+                AppUtilsKt.gone(holder.rightColor);
             }
         }
 
@@ -186,7 +186,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 // holder reports its current row.
                 solidColorText.setOnClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         // The callback field is read once into a local, so the null check and the
                         // call see the same value.
@@ -195,33 +195,33 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                             // The solid text and the left text both report pair.first, which is
                             // the hex code in both modes, never the color name.
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).first
+                                    colors.get(position).getFirst()
                             ));
                         }
                     }
                 });
                 leftColor.setOnClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         Function1<? super Pair<Integer, String>, Unit> function = onItemClickListener;
                         if (function != null) {
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).first
+                                    colors.get(position).getFirst()
                             ));
                         }
                     }
                 });
                 rightColor.setOnClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         Function1<? super Pair<Integer, String>, Unit> function = onItemClickListener;
                         if (function != null) {
                             // Only the right text reports pair.second, the right-hand hex of a
                             // gradient pair.
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).second
+                                    colors.get(position).getSecond()
                             ));
                         }
                     }
@@ -230,12 +230,12 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 /* Long click listener */
                 solidColorText.setOnLongClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         Function1<? super Pair<Integer, String>, Unit> function = onItemLongClickListener;
                         if (function != null) {
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).first
+                                    colors.get(position).getFirst()
                             ));
                         }
                     }
@@ -245,12 +245,12 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 });
                 leftColor.setOnLongClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         Function1<? super Pair<Integer, String>, Unit> function = onItemLongClickListener;
                         if (function != null) {
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).first
+                                    colors.get(position).getFirst()
                             ));
                         }
                     }
@@ -258,12 +258,12 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 });
                 rightColor.setOnLongClickListener(v -> {
                     // Check whether the position is valid or not
-                    final int position = c();
+                    final int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         Function1<? super Pair<Integer, String>, Unit> function = onItemLongClickListener;
                         if (function != null) {
                             function.invoke(new Pair<>(position,
-                                    colors.get(position).second
+                                    colors.get(position).getSecond()
                             ));
                         }
                     }
@@ -460,7 +460,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         }
 
         // Assigned here because the field is final and has no initializer of its own.
-        gradientColors = ColorPalettes.Companion.getInbuiltGradientColors();
+        gradientColors = ColorPalettes.companion.getInbuiltGradientColors();
     }
 
     /*
@@ -477,7 +477,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.a(this, "#FFFFFF");
+        AdsHelper.setStatusBarColor(this, "#FFFFFF");
 
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding has to exist before initializeViews, which reads toolbar, recyclerView and
@@ -506,8 +506,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         // Get the SharedPreferences value every time before showing the menu.
         int showGradientOrSolid = AppUtilsKt.getSharedInt(this,
                 "sp_ica_show_solid_or_gradient"
-                , 0
-                , 2);
+                , -1);
 
         // A value of -1 is handled as "no choice stored yet": gradient is checked and 1 is written
         // back, so later calls take case 1. Any value other than -1, 1 or 2 leaves both items
@@ -575,7 +574,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
     @Override
     public void onClick(View v) {
         // Only the toolbar back icon is handled. Other views routed here are ignored.
-        if (v == binding.toolbar.backIcon) {
+        if (v == binding.toolbar.toolbarBackIcon) {
             finish();
         }
     }
@@ -585,7 +584,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         // adView is only set once showBannerAd has run, hence the null checks in these lifecycle
         // methods.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -593,7 +592,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -602,7 +601,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -618,9 +617,9 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         TextView titleToolbar = toolbarBinding.toolbarTitle;
         titleToolbar.setText(getString(R.string.inbuilt_color));
         Toolbar toolbarView = toolbarBinding.toolbar;
-        AppUtilsKt.setOverflowIconColor(toolbarView, "#B3000000");
+        AppUtilsKt.set3DotsColor(toolbarView, "#B3000000");
 
-        d.a(this, AppUtilsKt.singletonListOf(binding.toolbar.backIcon));
+        AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(binding.toolbar.toolbarBackIcon));
 
         // Banner Ad
         showBannerAd();
@@ -633,8 +632,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         colorAdapter.onItemLongClickListener = new ColorActionLambda(1, this);
         int showGradientOrSolid = AppUtilsKt.getSharedInt(InbuiltColorsActivity.this,
                 "sp_ica_show_solid_or_gradient"
-                , 0
-                , 2);
+                , -1);
         // Same -1 default as in onPrepareOptionsMenu: gradient is shown and 1 is stored. A value
         // other than -1, 1 or 2 calls showColors for neither mode, and the list stays empty.
         switch (showGradientOrSolid) {
@@ -657,7 +655,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         TopEdgeSpacingDecoration topEdgeSpacingDecoration = new TopEdgeSpacingDecoration(recycler_view_item_padding, true);
 
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.a(topEdgeSpacingDecoration);
+        recyclerView.addItemDecoration(topEdgeSpacingDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(colorAdapter);
     }
@@ -672,7 +670,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         } else {
             colorAdapter.submitList(solidColors, false);
         }
-        binding.recyclerView.d(0);
+        //X
     }
 
     private void showBannerAd() {
@@ -685,8 +683,8 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         String adUnitId = getString(R.string.inbuilt_color_banner_id);
         // The unit id and size are set before the final call on the view.
         adView.setAdUnitId(adUnitId);
-        adView.setAdSize(d.a(this, binding.adViewLL));
-        adView.a(d.a(this));
+        adView.setAdSize(AdsHelper.getAdaptiveAdSize(this, binding.adViewLL));
+        adView.loadAd(AdsHelper.getAdRequest(this));
     }
 
 }

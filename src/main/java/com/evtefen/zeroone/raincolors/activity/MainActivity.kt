@@ -33,29 +33,32 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.tasks.Task
-import com.google.android.play.core.tasks.TaskExecutors
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.base.App
 import app.callback.MapCallback
 import app.favorites.MaterialPalettes
-import com.evtefen.zeroone.raincolors.commons.util.*
+import app.util.*
+import com.evtefen.zeroone.raincolors.ads.*
+import app.color.convertHexColor
+import app.color.getContrastTextColor
 import app.favorites.colors.ColorPalettes
-import com.evtefen.zeroone.raincolors.commons.utils.viewUtils.GridSpacingItemDecoration
-import com.evtefen.zeroone.raincolors.commons.utils.viewUtils.MarginItemDecorationLinear
+import ui.decoration.GridSpacingDecoration
+import ui.decoration.TopEdgeSpacingDecoration
 import com.evtefen.zeroone.raincolors.commons.utils.viewUtils.SquareCardView
-import com.evtefen.zeroone.raincolors.databinding.ActivityMainBinding
-import com.evtefen.zeroone.raincolors.databinding.DialogColorsBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemColorBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemColorDetailedBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemColorDetailedLinearBinding
-import com.evtefen.zeroone.raincolors.databinding.ItemCopyFavoriteTextBinding
+import app.binding.ActivityMainBinding
+import app.binding.DialogColorsBinding
+import app.binding.ItemColorBinding
+import app.binding.ItemColorDetailedBinding
+import app.binding.ItemColorDetailedLinearBinding
+import app.binding.ItemCopyFavoriteTextBinding
 import app.dialog.ChangeViewDialog
 import app.dialog.DialogCallback
 import app.dialog.EditFieldDialog
 import app.ui.callbacks.AppUpdateClickListener
 import app.ui.callbacks.AppUpdateInfoListener
-import com.evtefen.zeroone.raincolors.listeners.ColorItemClickHandler
+import unnamed.ColorFavoriteHandler
 import app.ui.callbacks.HeaderSpanLookup
 import app.ui.callbacks.MainBannerAdListener
 import app.ui.callbacks.MovieListHandler
@@ -70,7 +73,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
     private lateinit var adView: AdView
     var appUpdateManager: AppUpdateManager? = null
     var appUpdateInfo: AppUpdateInfo? = null
-    private val linearLayoutManager by lazy {
+    val linearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
 
@@ -78,28 +81,28 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * The lazy layout managers are reused across view switches. clearItemDecorations sets
      * layoutManager to null first so the old one is detached before another is attached.
      */
-    private val gridLayoutManager2 by lazy {
+    val gridLayoutManager2 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 2)
         gridLayoutManager.spanSizeLookup = HeaderSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
-    private val gridLayoutManager3 by lazy {
+    val gridLayoutManager3 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 3)
         gridLayoutManager.spanSizeLookup = WideSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
     private val gridDecoration2 by lazy {
-        GridSpacingItemDecoration(2, getDp14Px(this), true)
+        GridSpacingDecoration(2, DP_14, true)
     }
 
     private val gridDecoration3 by lazy {
-        GridSpacingItemDecoration(3, getDp14Px(this), true)
+        GridSpacingDecoration(3, DP_14, true)
     }
 
     private val linearDecoration by lazy {
-        MarginItemDecorationLinear(getDp14Px(this), true)
+        TopEdgeSpacingDecoration(DP_14, true)
     }
 
     private val drawerListener = object : DrawerLayout.DrawerListener {
@@ -204,7 +207,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * Resets the update flags to their "no update" values: false, a -1 timestamp, and not
      * dismissed. The banner is then hidden so the screen matches the stored state.
      */
-    private fun clearAppUpdateState() {
+    fun clearAppUpdateState() {
         putSharedBoolean(false, "sp_ma_app_update_available")
         putSharedLong(-1L, "sp_ma_app_update_available_timestamp")
         putSharedBoolean(false, "sp_ma_app_update_view_dismissed")
@@ -215,9 +218,9 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * LENGTH_INDEFINITE keeps the "Install" action on screen until the user acts, since the
      * downloaded update only installs from there.
      */
-    private fun showUpdateDownloadedSnackbar() {
+    fun showUpdateDownloadedSnackbar() {
         val snackbar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             "New app is ready!",
             Snackbar.LENGTH_INDEFINITE
         )
@@ -241,7 +244,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             if (backPress > System.currentTimeMillis()) {
                 super.onBackPressed()
             } else {
-                showToast(getString(R.string.press_again_exit))
+                toast(getString(R.string.press_again_exit))
                 lastBackPressTime = System.currentTimeMillis()
             }
         }
@@ -266,9 +269,9 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         GridLayoutManager(dialog.context, spanCount)
                     // The spacing decoration uses the same spanCount as the GridLayoutManager, so
                     // edge spacing lines up with the real columns.
-                    val edgeSpacing = GridSpacingItemDecoration(
+                    val edgeSpacing = GridSpacingDecoration(
                         spanCount,
-                        getDp14Px(this),
+                        DP_14,
                         true
                     )
                     sheetBinding.recyclerView.addItemDecoration(edgeSpacing)
@@ -281,17 +284,17 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                     sheetBinding.recyclerView.adapter = adapter
                     dialog.show()
                 } catch (e: Exception) {
-                    handleException(e)
+                    printStackTraceWithToast(e)
                 }
             }
             binding.appBarMain.toolbar.toolbarBackIcon -> binding.drawerLayout.openDrawer(GravityCompat.START)
-            binding.navCreateColorLL -> binding.drawerLayout.closeAndLaunch(CreateColorActivity::class.java)
-            binding.navCreateGradientLL -> binding.drawerLayout.closeAndLaunch(CreateGradientActivity::class.java)
-            binding.navInbuiltColorLL -> binding.drawerLayout.closeAndLaunch(InbuiltColorsActivity::class.java)
-            binding.navExtractColorLL -> binding.drawerLayout.closeAndLaunch(ExtractColorActivity::class.java)
-            binding.navConvertColorLL -> binding.drawerLayout.closeAndLaunch(ConvertColorActivity::class.java)
-            binding.navFavoritesLL -> binding.drawerLayout.closeAndLaunch(FavoritesActivity::class.java)
-            binding.navSettingsLL -> binding.drawerLayout.closeAndLaunch(SettingsActivity::class.java)
+            binding.navCreateColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(CreateColorActivity::class.java)
+            binding.navCreateGradientLL -> binding.drawerLayout.closeAndLaunchWithDelay(CreateGradientActivity::class.java)
+            binding.navInbuiltColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(InbuiltColorsActivity::class.java)
+            binding.navExtractColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(ExtractColorActivity::class.java)
+            binding.navConvertColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(ConvertColorActivity::class.java)
+            binding.navFavoritesLL -> binding.drawerLayout.closeAndLaunchWithDelay(FavoritesActivity::class.java)
+            binding.navSettingsLL -> binding.drawerLayout.closeAndLaunchWithDelay(SettingsActivity::class.java)
             binding.appBarMain.contentMain.btnAppUpdateLater -> {
                 binding.appBarMain.contentMain.appUpdateViewLL.visibility = View.GONE
                 putSharedBoolean(true,
@@ -305,7 +308,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         startUpdateFlow(appUpdateManager!!, appUpdateInfo!!)
                     }
                 } catch (e: Exception) {
-                    handleException(e)
+                    printStackTraceWithToast(e)
                 }
             }
         }
@@ -313,14 +316,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b.d.b.a.b.l.d.a(this, "#FFFFFF")
+        setStatusBarColor(this, "#FFFFFF")
         binding = ActivityMainBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         val toolbar = binding.appBarMain.toolbar
         setSupportActionBar(toolbar.toolbar)
         toolbar.toolbarBackIcon.setImageResource(R.drawable.ic_drawer)
-        toolbar.toolbarBackIcon.setPadding(getDp18Px(this), getDp18Px(this), getDp18Px(this), getDp18Px(this))
+        toolbar.toolbarBackIcon.setPadding(DP_18, DP_18, DP_18, DP_18)
         toolbar.toolbarTitle.text = getString(R.string.app_name)
 
         val listeners = listOf(
@@ -336,7 +339,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             binding.appBarMain.contentMain.btnAppUpdateLater,
             binding.appBarMain.contentMain.btnAppUpdateDownload
         )
-        b.d.b.a.b.l.d.a(this, listeners)
+        setOnClickListeners(this, listeners)
         // The update banner starts hidden. It is shown only through the update-info listener, not
         // by the layout.
         binding.appBarMain.contentMain.appUpdateViewLL.visibility = View.GONE
@@ -344,11 +347,11 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         binding.appBarMain.adViewLL.addView(adView)
         adView.adListener = MainBannerAdListener(this)
         adView.adUnitId = getString(R.string.main_act_banner_id)
-        adView.adSize = b.d.b.a.b.l.d.a(
+        adView.adSize = getAdaptiveAdSize(
             this,
             binding.appBarMain.adViewLL
         )
-        adView.loadAd(b.d.b.a.b.l.d.a(this))
+        adView.loadAd(getAdRequest(this))
 
         // The update check only logs its failure, so the rest of onCreate still runs when the
         // update service is unavailable.
@@ -378,8 +381,8 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         colorAdapter = ColorAdapter(this, reversedColorPalettes)
         // Both handlers share one class. The first argument, 0 or 1, is the only thing that tells
         // click handling apart from long-click handling.
-        colorAdapter.onItemClickListener = ColorItemClickHandler(0, this)
-        colorAdapter.onItemLongClickListener = ColorItemClickHandler(1, this)
+        colorAdapter.onItemClickListener = ColorFavoriteHandler(0, this)
+        colorAdapter.onItemLongClickListener = ColorFavoriteHandler(1, this)
 
         // Applies the saved color format using the same codes as isHexFormat: -1 is stored as 1
         // (hex), 1 is hex and 2 is RGB. For other values the adapter keeps its default, which is
@@ -420,7 +423,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // and the launch count would start over.
             if (numericalPref != -1) putSharedInt(numericalPref + 1, "sp_ma_launch_count")
         } catch (e: Exception) {
-            printStackTrace(e)
+            e.printStackTraceOnly()
             // A failed read or write resets the counter to 0, so the next prompt comes 20 launches
             // later.
             putSharedInt(0, "sp_ma_launch_count")
@@ -437,12 +440,12 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             btnCancel.text = getString(R.string.no_thanks)
             btnSave.text = getString(R.string.rate_now)
             setListener(object : DialogCallback {
-                override fun onDismissClick() {
+                override fun onDismiss() {
                     putSharedInt(-1, "sp_ma_launch_count")
                     this@apply.dismiss()
                 }
 
-                override fun onSaveClick(data: Pair<String, Any?>) {
+                override fun onSave(data: Pair<String, Any?>) {
                     putSharedInt(-1, "sp_ma_launch_count")
                     this@apply.dismiss()
                     try {
@@ -450,11 +453,11 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         // browser page instead.
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getAppLinkForPlaystore())))
                     } catch (e: Exception) {
-                        openAppPageInBrowser(this@MainActivity)
+                        this@MainActivity.openAppPageInBrowser()
                     }
                 }
 
-                override fun onCancelClick() {
+                override fun onCancel() {
                     // "No thanks" only restarts the count. The dialog returns after another 20
                     // launches, unlike "never" and "rate now", which store -1.
                     putSharedInt(0, "sp_ma_launch_count")
@@ -533,7 +536,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                     linearLayoutManager.smoothScrollToPosition(binding.appBarMain.contentMain.recyclerView, null, 0)
                 }
             }
-            else -> showToast(getString(R.string.something_went_wrong))
+            else -> toast(getString(R.string.something_went_wrong))
         }
     }
 
@@ -547,7 +550,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // it in that case.
             toolbarView.overflowIcon?.setTint(color)
         } catch (e: Exception) {
-            printStackTrace(e)
+            e.printStackTraceOnly()
         }
     }
 
@@ -602,14 +605,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             6485 -> {
                 val log = when (resultCode) {
                     RESULT_OK -> {
-                        showToast("Updating App...")
+                        toast("Updating App...")
                         "onActivityResult: Updating App...The user has accepted the update"
                     }
 
                     RESULT_CANCELED -> "onActivityResult: The user has denied or cancelled the update"
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> "onActivityResult: Some other error prevented either the user from providing consent or the update to proceed"
                     else -> {
-                        showToast("App Update : Something went wrong")
+                        toast("App Update : Something went wrong")
                         "onActivityResult: Else"
                     }
                 }
@@ -653,7 +656,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
     fun showUpdateSnackbar(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo) {
         logUpdateEvent("appUpdateInfo: showingUpdateSnackbar")
         val snackbar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             "New version available!",
             Snackbar.LENGTH_LONG
         )
@@ -685,7 +688,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * Update events go through the device filter below, so they only reach the log on the listed
      * devices.
      */
-    private fun logUpdateEvent(string: String) = logErrorMyDevices("RN0CO1LR2_INAPPUPDATES", string)
+    fun logUpdateEvent(string: String) = logErrorMyDevices("RN0CO1LR2_INAPPUPDATES", string)
 
     // Logs only when running on one of the listed test devices
     private fun logErrorMyDevices(tag: String, string: String) {
@@ -696,7 +699,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // fails it stays "error", which matches none.
             id = Build.MANUFACTURER + "_" + Build.MODEL + "_SDK" + Build.VERSION.SDK_INT + "_" + Build.VERSION.RELEASE
         } catch (e: Exception) {
-            printStackTrace(e)
+            e.printStackTraceOnly()
         }
         logError("RN0CO1LR2_LOGS", "isMyDevice : currentDeviceID: $id")
         val myDevices = ArrayList<String>()
@@ -792,7 +795,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         val red = Color.red(intColor)
                         val green = Color.green(intColor)
                         val blue = Color.blue(intColor)
-                        val contrastColor: Int? = b.d.b.a.b.l.d.a(
+                        val contrastColor: Int? = getContrastTextColor(
                             context,
                             red,
                             green,
@@ -806,15 +809,15 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             holder.shade.setTextColor(contrastColor)
                             holder.colorValue.setTextColor(contrastColor)
                             if (color.shade.isNullOrEmpty()) {
-                                setGone(holder.shade)
+                                holder.shade.gone()
                             } else {
-                                setVisible(holder.shade)
-                                holder.shade.text = color.shade?.toAllCaps()
+                                holder.shade.visible()
+                                holder.shade.text = color.shade?.allCaps()
                             }
                             if (color.value.isNullOrEmpty()) {
-                                setGone(holder.colorValue)
+                                holder.colorValue.gone()
                             } else {
-                                setVisible(holder.colorValue)
+                                holder.colorValue.visible()
                                 // Hex format shows the stored value unchanged. The RGB conversion
                                 // has its own catch, so a failed conversion only replaces the
                                 // value text and leaves the row colored.
@@ -823,7 +826,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                                 } else {
                                     try {
                                         holder.colorValue.text =
-                                            b.d.b.a.b.l.d.a(context, color.value!!, false) as String
+                                            convertHexColor(context, color.value!!, false) as String
                                     } catch (e: Exception) {
                                         holder.colorValue.text = context.getString(R.string.something_went_wrong)
                                     }
@@ -835,14 +838,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             // overrides that for row 0. Every other row hides the name and shows
                             // shade and value.
                             if (position == 0) {
-                                setGone(holder.shade)
-                                setGone(holder.colorValue)
-                                setVisible(holder.mainColorName)
-                                holder.mainColorName.text = color.name?.toAllCaps()
+                                holder.shade.gone()
+                                holder.colorValue.gone()
+                                holder.mainColorName.visible()
+                                holder.mainColorName.text = color.name?.allCaps()
                             } else {
-                                setVisible(holder.shade)
-                                setVisible(holder.colorValue)
-                                setGone(holder.mainColorName)
+                                holder.shade.visible()
+                                holder.colorValue.visible()
+                                holder.mainColorName.gone()
                             }
                         } else throw java.lang.NullPointerException()
                     } catch (e: Exception) {
@@ -852,8 +855,8 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             setTextColor(defaultColor)
                             text = this@ColorAdapter.context.getString(R.string.error)
                         }.also {
-                            setGone(holder.shade)
-                            setGone(holder.colorValue)
+                            holder.shade.gone()
+                            holder.colorValue.gone()
                         }
                     }
                 }
@@ -867,7 +870,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         val red = Color.red(intColor)
                         val green = Color.green(intColor)
                         val blue = Color.blue(intColor)
-                        val contrastColor: Int? = b.d.b.a.b.l.d.a(
+                        val contrastColor: Int? = getContrastTextColor(
                             context,
                             red,
                             green,
@@ -878,21 +881,21 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             holder.shade.setTextColor(contrastColor)
                             holder.colorValue.setTextColor(contrastColor)
                             if (color.shade.isNullOrEmpty()) {
-                                setGone(holder.shade)
+                                holder.shade.gone()
                             } else {
-                                setVisible(holder.shade)
-                                holder.shade.text = color.shade?.toAllCaps()
+                                holder.shade.visible()
+                                holder.shade.text = color.shade?.allCaps()
                             }
                             if (color.value.isNullOrEmpty()) {
-                                setGone(holder.colorValue)
+                                holder.colorValue.gone()
                             } else {
-                                setVisible(holder.colorValue)
+                                holder.colorValue.visible()
                                 if (hexFormat) {
                                     holder.colorValue.text = color.value
                                 } else {
                                     try {
                                         holder.colorValue.text =
-                                            b.d.b.a.b.l.d.a(context, color.value!!, false) as String
+                                            convertHexColor(context, color.value!!, false) as String
                                     } catch (e: Exception) {
                                         holder.colorValue.text = context.getString(R.string.something_went_wrong)
                                     }
@@ -900,14 +903,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             }
 
                             if (position == 0) {
-                                setGone(holder.shade)
-                                setGone(holder.colorValue)
-                                setVisible(holder.mainColorName)
-                                holder.mainColorName.text = color.name?.toAllCaps()
+                                holder.shade.gone()
+                                holder.colorValue.gone()
+                                holder.mainColorName.visible()
+                                holder.mainColorName.text = color.name?.allCaps()
                             } else {
-                                setVisible(holder.shade)
-                                setVisible(holder.colorValue)
-                                setGone(holder.mainColorName)
+                                holder.shade.visible()
+                                holder.colorValue.visible()
+                                holder.mainColorName.gone()
                             }
                         } else throw java.lang.NullPointerException()
                     } catch (e: Exception) {
@@ -917,8 +920,8 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             setTextColor(defaultColor)
                             text = this@ColorAdapter.context.getString(R.string.error)
                         }.also {
-                            setGone(holder.shade)
-                            setGone(holder.colorValue)
+                            holder.shade.gone()
+                            holder.colorValue.gone()
                         }
                     }
                 }
@@ -1009,7 +1012,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             holder.previewCard.setCardBackgroundColor(Color.parseColor(color.value))
             holder.positionText.text = (position + 1).toString()
             // The position number is filled in but always hidden in this adapter.
-            setGone(holder.positionText)
+            holder.positionText.gone()
         }
 
         inner class SquareColorViewHolder(binding: ItemColorBinding) :

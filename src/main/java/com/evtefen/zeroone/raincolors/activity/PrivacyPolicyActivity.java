@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import app.binding.WebViewBinding;
-import b.d.b.a.b.l.d;
 
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
 
 import app.base.ProgressDialogActivity;
 import app.util.AppUtilsKt;
@@ -20,7 +20,7 @@ public final class PrivacyPolicyActivity extends ProgressDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a(this, "#FFFFFF");
+        AdsHelper.setStatusBarColor(this, "#FFFFFF");
         View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
         WebView webView = (WebView) view.findViewById(R.id.webView);
         // Missing view fails fast with the same message style used for every required view.
@@ -49,7 +49,7 @@ public final class PrivacyPolicyActivity extends ProgressDialogActivity {
                             binding.webView.loadUrl("file:///android_asset/privacy_policy.html");
                             break;
                         default:
-                            AppUtilsKt.showToast(PrivacyPolicyActivity.this, "Not Found", 0, 2);
+                            AppUtilsKt.toast(PrivacyPolicyActivity.this, "Not Found", 0);
                     }
                 }
             }

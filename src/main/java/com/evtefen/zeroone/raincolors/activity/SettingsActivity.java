@@ -13,9 +13,9 @@ import androidx.core.app.ShareCompat;
 import app.binding.SettingsBinding;
 import app.binding.ToolbarBinding;
 import app.dialog.AboutDialog;
-import b.d.b.a.b.l.d;
 
 import com.evtefen.zeroone.raincolors.R;
+import com.evtefen.zeroone.raincolors.ads.AdsHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class SettingsActivity extends ProgressDialogActivity implements Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a(this, "#FFFFFF");
+        AdsHelper.setStatusBarColor(this, "#FFFFFF");
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         LinearLayout aboutUsLL = (LinearLayout) view.findViewById(R.id.aboutUsLL);
         if (aboutUsLL == null) {
@@ -93,9 +93,9 @@ public final class SettingsActivity extends ProgressDialogActivity implements Vi
                 binding.aboutUsLL,
                 binding.designedBy
         };
-        // Hands every clickable view to d.a together with this activity; onClick below must handle
+        // Hands every clickable view to setOnClickListeners together with this activity; onClick below must handle
         // each view in this list, and designedBy has no branch there, so tapping it does nothing.
-        d.a(this, CollectionsKt.listOf(clickableViews));
+        AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(clickableViews));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SettingsActivity extends ProgressDialogActivity implements Vi
         } else if (Intrinsics.areEqual(view, binding.shareLL)) {
             String appName = getString(R.string.app_name);
             String message = "Let me recommend you this application: " + appName + "\n\nDownload it on GooglePlay: \n"
-                    + AppUtilsKt.getAppShareLink(SettingsActivity.this);
+                    + AppUtilsKt.getAppLink(SettingsActivity.this);
             Intent shareIntent = ShareCompat.IntentBuilder.from(SettingsActivity.this)
                     .setType("text/plain")
                     .setText(message)
@@ -118,9 +118,9 @@ public final class SettingsActivity extends ProgressDialogActivity implements Vi
                 AppUtilsKt.openAppPageInBrowser(SettingsActivity.this);
             }
         } else if (Intrinsics.areEqual(view, binding.feedbackLL)) {
-            AppUtilsKt.launchEmailApp(SettingsActivity.this);
+            AppUtilsKt.launchEmailAppsNewAPI(SettingsActivity.this);
         } else if (Intrinsics.areEqual(view, binding.rateUsLL)) {
-            Uri uri = Uri.parse(AppUtilsKt.getPlayStoreLink(SettingsActivity.this));
+            Uri uri = Uri.parse(AppUtilsKt.getAppLinkForPlaystore(SettingsActivity.this));
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // NO_HISTORY keeps the store page off the back stack, and MULTIPLE_TASK with
             // NEW_DOCUMENT opens it as a separate task instead of inside this one.

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import app.base.TestDeviceConfigurator;
 import app.util.AppUtilsKt;
-import b.d.b.a.e.a.nn2;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class App extends Application {
 
     public static void showAds(App app) {
         TestDeviceConfigurator testDeviceConfigurator = new TestDeviceConfigurator();
-        nn2.c().a(app, null, testDeviceConfigurator);
+        MobileAds.initialize(app, testDeviceConfigurator);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class App extends Application {
             public final void run() {
                 showAds(App.this);
                 Context context = App.this;
-                String externalCachePath = AppUtilsKt.getExternalCachePath(context);
+                String externalCachePath = AppUtilsKt.getAppExternalCacheDirectory(context);
                 if (externalCachePath != null) {
                     File file = new File(externalCachePath);
                     // mkdirs return value is ignored; a failed create is not reported.
@@ -60,7 +60,7 @@ public final class App extends Application {
                         file.mkdirs();
                     }
                 }
-                String extractColorsPath = AppUtilsKt.getExtractColorsPath(context);
+                String extractColorsPath = AppUtilsKt.getAppExternalFilesDirectoryForExtractColors(context);
                 if (extractColorsPath != null) {
                     File colorDir = new File(extractColorsPath);
                     if (!colorDir.exists()) {
@@ -69,7 +69,7 @@ public final class App extends Application {
                 }
                 // Clear cache folder; a missing path or listing is reported through the catch below
                 try {
-                    String externalCPath = AppUtilsKt.getExternalCachePath(context);
+                    String externalCPath = AppUtilsKt.getAppExternalCacheDirectory(context);
                     if (externalCPath != null) {
                         File[] files = new File(externalCPath).listFiles();
                         if (files != null) {
@@ -87,7 +87,7 @@ public final class App extends Application {
                         Intrinsics.throwNpe();
                     }
                 } catch (Exception e) {
-                    AppUtilsKt.logStackTrace(e);
+                    AppUtilsKt.printStackTraceOnly(e);
                 }
             }
         });

@@ -1,0 +1,40 @@
+package app.ui.callbacks
+
+import app.dialog.DialogCallback
+import app.dialog.EditFieldDialog
+import app.util.toast
+import com.evtefen.zeroone.raincolors.R
+import com.evtefen.zeroone.raincolors.activity.CreateColorActivity
+
+class AlphaInputListener(
+    val dialog: EditFieldDialog,
+    val activity: CreateColorActivity
+) : DialogCallback {
+
+    /**
+     * Blank or whitespace-only input keeps the dialog open and shows a toast; otherwise the
+     * trimmed text is stored.
+     */
+    override fun onSave(data: Pair<String, Any?>) {
+        val (title, text) = data
+        val newAlpha = text as String
+        if (newAlpha.trim().isNotEmpty() && newAlpha != "") {
+            activity.binding.alphaBgTextView.text = newAlpha.trim()
+            dialog.dismiss()
+        } else {
+            val message = activity.getString(R.string.cannot_be_blank)
+            activity.toast(message)
+        }
+    }
+
+    /**
+     * Clears the field so the next time the dialog opens it starts empty.
+     */
+    override fun onDismiss() {
+        dialog.setEditText("")
+    }
+
+    override fun onCancel() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,98 @@
+package com.evtefen.zeroone.raincolors.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import app.binding.ActivityCreateGradientBinding;
+import app.favorites.FavoritesStore;
+import app.model.FavoritesModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateGradientActivityTest {
+
+    private static void assertSides(ActivityCreateGradientBinding b, String rgbL, String hexL, String rgbR, String hexR) {
+        assertEquals(rgbL, b.rgbTextColorLeft.getText().toString());
+        assertEquals(hexL, b.hexTextColorLeft.getText().toString());
+        assertEquals(rgbR, b.rgbTextColorRight.getText().toString());
+        assertEquals(hexR, b.hexTextColorRight.getText().toString());
+        String[] l = rgbL.split(","), r = rgbR.split(",");
+        int left = Color.rgb(Integer.parseInt(l[0]), Integer.parseInt(l[1]), Integer.parseInt(l[2]));
+        int right = Color.rgb(Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2]));
+        GradientDrawable g = (GradientDrawable) b.cardGradient.getBackground();
+        assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, g.getOrientation());
+        assertArrayEquals(new int[] { left, right }, g.getColors());
+    }
+
+    @Test
+    public void barsCopyFavouritesAndBack() {
+        CreateGradientActivity activity = Robolectric.buildActivity(CreateGradientActivity.class).setup().get();
+        ActivityCreateGradientBinding b = activity.binding;
+        assertEquals("Create Gradient", b.toolbar.toolbarTitle.getText().toString());
+        assertSides(b, "103,58,183", "#673AB7", "255,235,59", "#FFEB3B");
+
+        // Each bar drives its own side and channel.
+        b.seekBarRedLeft.setProgress(1);
+        b.seekBarGreenLeft.setProgress(2);
+        b.seekBarBlueLeft.setProgress(3);
+        assertSides(b, "1,2,3", "#010203", "255,235,59", "#FFEB3B");
+        b.seekBarRedRight.setProgress(200);
+        b.seekBarGreenRight.setProgress(171);
+        b.seekBarBlueRight.setProgress(16);
+        assertSides(b, "1,2,3", "#010203", "200,171,16", "#C8AB10");
+
+        // Tap copies the label's text under its format's label.
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        Object[][] taps = { { b.rgbTextColorLeft, "RA_RGB_COLOR", "1,2,3" }, { b.rgbTextColorRight, "RA_RGB_COLOR", "200,171,16" },
+                { b.hexTextColorLeft, "RA_HEX_COLOR", "#010203" }, { b.hexTextColorRight, "RA_HEX_COLOR", "#C8AB10" } };
+        for (Object[] tap : taps) {
+            ((android.view.View) tap[0]).performClick();
+            ClipData clip = clipboard.getPrimaryClip();
+            assertEquals(tap[1], clip.getDescription().getLabel().toString());
+            assertEquals(tap[2], clip.getItemAt(0).getText().toString());
+            assertEquals(tap[2] + " copied", ShadowToast.getTextOfLatestToast());
+        }
+
+        // Long-press adds each colour once, whichever label is pressed.
+        b.rgbTextColorLeft.performLongClick();
+        assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+        b.hexTextColorLeft.performLongClick();
+        assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
+        b.hexTextColorRight.performLongClick();
+        assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
+        b.rgbTextColorRight.performLongClick();
+        assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
+        java.util.List<FavoritesModel> favs = FavoritesStore.companion.getFavorites();
+        assertEquals(2, favs.size());
+        assertEquals("#010203", favs.get(0).hexCode);
+        assertEquals("1,2,3", favs.get(0).rgbCode);
+        assertEquals("#C8AB10", favs.get(1).hexCode);
+        assertEquals("fav_type_created_gradient", favs.get(1).type);
+
+        b.toolbar.toolbarBackIcon.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachSideKeepsItsColourWhileTheOtherMoves() {
+        ActivityCreateGradientBinding b = Robolectric.buildActivity(CreateGradientActivity.class).setup().get().binding;
+        b.seekBarGreenRight.setProgress(0);
+        b.seekBarRedLeft.setProgress(10);
+        b.seekBarBlueLeft.setProgress(255);
+        assertSides(b, "10,58,255", "#0A3AFF", "255,0,59", "#FF003B");
+        b.seekBarRedRight.setProgress(0);
+        assertSides(b, "10,58,255", "#0A3AFF", "0,0,59", "#00003B");
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads (not served here): only the members the app calls; no ad is ever loaded. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+}

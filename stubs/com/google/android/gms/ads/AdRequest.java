@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads (not served here): only the members the app calls; no ad is ever loaded. */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
