@@ -49,7 +49,7 @@ public final class CreateGradientActivity
       if (seekBarId != null && seekBarId == current.seekBarRedLeft.getId())
       {
         redLeft = progress;
-        activeSide = 2;
+        activeSide = 1;
       }
       else if (seekBarId != null && seekBarId == current.seekBarGreenLeft.getId())
       {

@@ -670,7 +670,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         } else {
             colorAdapter.submitList(solidColors, false);
         }
-        //X
+        binding.recyclerView.scrollToPosition(0);
     }
 
     private void showBannerAd() {

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
 
 import app.binding.ActivityCreateGradientBinding;
 import app.favorites.FavoritesStore;
@@ -23,17 +24,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateGradientActivityTest {
 
-    private static void assertSides(ActivityCreateGradientBinding b, String rgbL, String hexL, String rgbR, String hexR) {
-        assertEquals(rgbL, b.rgbTextColorLeft.getText().toString());
-        assertEquals(hexL, b.hexTextColorLeft.getText().toString());
-        assertEquals(rgbR, b.rgbTextColorRight.getText().toString());
-        assertEquals(hexR, b.hexTextColorRight.getText().toString());
-        String[] l = rgbL.split(","), r = rgbR.split(",");
-        int left = Color.rgb(Integer.parseInt(l[0]), Integer.parseInt(l[1]), Integer.parseInt(l[2]));
-        int right = Color.rgb(Integer.parseInt(r[0]), Integer.parseInt(r[1]), Integer.parseInt(r[2]));
+    /** Both sides' labels ("r,g,b" and "#RRGGBB") and the gradient stops, left to right. */
+    private static void assertSides(ActivityCreateGradientBinding b, String rgbL, String rgbR) {
+        int[] stops = new int[2];
+        TextView[][] labels = { { b.rgbTextColorLeft, b.hexTextColorLeft }, { b.rgbTextColorRight, b.hexTextColorRight } };
+        String[] rgb = { rgbL, rgbR };
+        for (int side = 0; side < 2; side++) {
+            String[] c = rgb[side].split(",");
+            stops[side] = Color.rgb(Integer.parseInt(c[0]), Integer.parseInt(c[1]), Integer.parseInt(c[2]));
+            assertEquals(rgb[side], labels[side][0].getText().toString());
+            assertEquals(String.format("#%06X", stops[side] & 0xFFFFFF), labels[side][1].getText().toString());
+        }
         GradientDrawable g = (GradientDrawable) b.cardGradient.getBackground();
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, g.getOrientation());
-        assertArrayEquals(new int[] { left, right }, g.getColors());
+        assertArrayEquals(stops, g.getColors());
     }
 
     @Test
@@ -41,24 +45,30 @@ public class CreateGradientActivityTest {
         CreateGradientActivity activity = Robolectric.buildActivity(CreateGradientActivity.class).setup().get();
         ActivityCreateGradientBinding b = activity.binding;
         assertEquals("Create Gradient", b.toolbar.toolbarTitle.getText().toString());
-        assertSides(b, "103,58,183", "#673AB7", "255,235,59", "#FFEB3B");
+        assertEquals("#673AB7", b.hexTextColorLeft.getText().toString());
+        assertEquals("#FFEB3B", b.hexTextColorRight.getText().toString());
+        assertSides(b, "103,58,183", "255,235,59");
 
         // Each bar drives its own side and channel.
         b.seekBarRedLeft.setProgress(1);
+        assertSides(b, "1,58,183", "255,235,59");
         b.seekBarGreenLeft.setProgress(2);
+        assertSides(b, "1,2,183", "255,235,59");
         b.seekBarBlueLeft.setProgress(3);
-        assertSides(b, "1,2,3", "#010203", "255,235,59", "#FFEB3B");
+        assertSides(b, "1,2,3", "255,235,59");
         b.seekBarRedRight.setProgress(200);
+        assertSides(b, "1,2,3", "200,235,59");
         b.seekBarGreenRight.setProgress(171);
+        assertSides(b, "1,2,3", "200,171,59");
         b.seekBarBlueRight.setProgress(16);
-        assertSides(b, "1,2,3", "#010203", "200,171,16", "#C8AB10");
+        assertSides(b, "1,2,3", "200,171,16");
 
         // Tap copies the label's text under its format's label.
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         Object[][] taps = { { b.rgbTextColorLeft, "RA_RGB_COLOR", "1,2,3" }, { b.rgbTextColorRight, "RA_RGB_COLOR", "200,171,16" },
                 { b.hexTextColorLeft, "RA_HEX_COLOR", "#010203" }, { b.hexTextColorRight, "RA_HEX_COLOR", "#C8AB10" } };
         for (Object[] tap : taps) {
-            ((android.view.View) tap[0]).performClick();
+            ((TextView) tap[0]).performClick();
             ClipData clip = clipboard.getPrimaryClip();
             assertEquals(tap[1], clip.getDescription().getLabel().toString());
             assertEquals(tap[2], clip.getItemAt(0).getText().toString());
@@ -90,9 +100,10 @@ public class CreateGradientActivityTest {
         ActivityCreateGradientBinding b = Robolectric.buildActivity(CreateGradientActivity.class).setup().get().binding;
         b.seekBarGreenRight.setProgress(0);
         b.seekBarRedLeft.setProgress(10);
+        assertSides(b, "10,58,183", "255,0,59");
         b.seekBarBlueLeft.setProgress(255);
-        assertSides(b, "10,58,255", "#0A3AFF", "255,0,59", "#FF003B");
+        assertSides(b, "10,58,255", "255,0,59");
         b.seekBarRedRight.setProgress(0);
-        assertSides(b, "10,58,255", "#0A3AFF", "0,0,59", "#00003B");
+        assertSides(b, "10,58,255", "0,0,59");
     }
 }

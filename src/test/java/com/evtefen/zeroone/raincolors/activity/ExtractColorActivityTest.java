@@ -144,7 +144,7 @@ public class ExtractColorActivityTest {
 
         assertEquals(View.GONE, auto.binding.guideTextLL.getVisibility());
         RecyclerView list = auto.binding.colorsRecyclerView;
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight());
+        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " page=" + auto.getView().getHeight() + " pager=" + a.binding.viewPager.getHeight() + " root=" + a.binding.getRoot().getHeight() + " lr=" + list.isLayoutRequested() + " ad=" + a.binding.container.getHeight() + " tb=" + a.binding.toolbarBinding.toolbar.getHeight() + " card=" + a.binding.cardView.getHeight()+ " tab=" + a.binding.title.getHeight() + " parent=" + ((View) a.binding.viewPager.getParent()).getHeight() + " mh=" + a.binding.viewPager.getMeasuredHeight() + " vis=" + a.binding.viewPager.getVisibility() + " strip=" + ((View) a.binding.cardView.getParent()).getHeight() + " tabrow=" + ((View) a.binding.title.getParent().getParent()).getHeight());
         assertEquals(View.VISIBLE, list.getVisibility());
         ExtractColorFragment.ColorsAdapter.ColorViewHolder row =
                 (ExtractColorFragment.ColorsAdapter.ColorViewHolder) list.findViewHolderForAdapterPosition(1);

@@ -68,6 +68,7 @@ public class MainActivityTest {
     }
 
     static View visibleRow(MainActivity a, int position) {
+        idle(300);
         return a.binding.appBarMain.contentMain.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -136,7 +137,7 @@ public class MainActivityTest {
         RecyclerView squares = sheet.findViewById(R.id.recyclerView);
         assertEquals(19, squares.getAdapter().getItemCount());
         View blue = squares.findViewHolderForAdapterPosition(5).itemView;
-        assertEquals(blue.getWidth(), blue.getHeight());
+        assertEquals(blue.getWidth(), blue.getHeight(), 1); // columns differ by a pixel of rounding
         blue.performClick();
         idle(300);
         assertFalse(sheet.isShowing());

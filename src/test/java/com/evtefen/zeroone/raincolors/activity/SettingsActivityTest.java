@@ -84,6 +84,7 @@ public class SettingsActivityTest {
 
         // Feedback: e-mail chooser to the contact address.
         handles(a, Intent.ACTION_SENDTO, "mailto", null);
+        handles(a, Intent.ACTION_SEND, null, null); // Robolectric matches the SEND, not its mailto selector
         a.binding.feedbackLL.performClick();
         assertEmailChooser(next(a));
 
