@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 
 /**
- * Gives the header row (position 0) and items of view type 4 two spans, all other items one.
+ * Gives items of view type 4 two spans, all other items one.
  */
 final public class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
@@ -17,6 +17,6 @@ final public class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // A full row needs this to match the grid's span count of 2.
-        return position != 0 && activity.colorAdapter.getItemViewType(position) != 4 ? 1 : 2;
+        return activity.colorAdapter.getItemViewType(position) != 4 ? 1 : 2;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.evtefen.zeroone.raincolors.activity.MainActivity;
 
 /**
- * Gives the header row (position 0) and items of view type 4 three spans, all other items one.
+ * Gives items of view type 4 three spans, all other items one.
  */
 final public class WideSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
@@ -17,6 +17,6 @@ final public class WideSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // A full row needs this to match the grid's span count of 3.
-        return position != 0 && activity.colorAdapter.getItemViewType(position) != 4 ? 1 : 3;
+        return activity.colorAdapter.getItemViewType(position) != 4 ? 1 : 3;
     }
 }

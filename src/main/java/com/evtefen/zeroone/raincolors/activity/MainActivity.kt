@@ -127,8 +127,9 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                 val totalBytesToDownload = state.totalBytesToDownload()
                 // The Long literal 100L keeps the multiplication in Long before dividing. For
                 // example, 5_000_000 of 20_000_000 bytes gives 500_000_000 / 20_000_000 = 25.
-                // Dividing first would truncate to 0.
-                val progress = (100L * bytesDownloaded / totalBytesToDownload).toInt()
+                // Dividing first would truncate to 0. The store may report DOWNLOADING before it
+                // knows the total (0), which counts as 0 %.
+                val progress = if (totalBytesToDownload > 0) (100L * bytesDownloaded / totalBytesToDownload).toInt() else 0
                 val downloadedSize = Formatter.formatShortFileSize(this@MainActivity, bytesDownloaded)
                 logUpdateEvent(
                     "InstallStateUpdatedListener: InstallStatus.DOWNLOADING: " + bytesDownloaded + "/" + totalBytesToDownload +

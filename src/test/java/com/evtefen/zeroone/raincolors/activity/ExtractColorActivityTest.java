@@ -62,8 +62,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExtractColorActivityTest {
-    private static final int RED = Color.rgb(211, 47, 47);
-    private static final int YELLOW = Color.rgb(255, 235, 59);
+    private static final int RED = Color.rgb(208, 40, 40);
+    private static final int YELLOW = Color.rgb(248, 232, 56);
     private final Application app = RuntimeEnvironment.getApplication();
     private File dir;
 
@@ -144,14 +144,13 @@ public class ExtractColorActivityTest {
 
         assertEquals(View.GONE, auto.binding.guideTextLL.getVisibility());
         RecyclerView list = auto.binding.colorsRecyclerView;
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " page=" + auto.getView().getHeight() + " pager=" + a.binding.viewPager.getHeight() + " root=" + a.binding.getRoot().getHeight() + " lr=" + list.isLayoutRequested() + " ad=" + a.binding.container.getHeight() + " tb=" + a.binding.toolbarBinding.toolbar.getHeight() + " card=" + a.binding.cardView.getHeight()+ " tab=" + a.binding.title.getHeight() + " parent=" + ((View) a.binding.viewPager.getParent()).getHeight() + " mh=" + a.binding.viewPager.getMeasuredHeight() + " vis=" + a.binding.viewPager.getVisibility() + " strip=" + ((View) a.binding.cardView.getParent()).getHeight() + " tabrow=" + ((View) a.binding.title.getParent().getParent()).getHeight());
         assertEquals(View.VISIBLE, list.getVisibility());
         ExtractColorFragment.ColorsAdapter.ColorViewHolder row =
                 (ExtractColorFragment.ColorsAdapter.ColorViewHolder) list.findViewHolderForAdapterPosition(1);
         String hex = row.getHexText().getText().toString();
-        boolean red = hex.equals("#D32F2F");
-        assertTrue(hex, red || hex.equals("#FFEB3B"));
-        assertEquals(red ? "211, 47, 47" : "255, 235, 59", row.getRgbText().getText().toString());
+        boolean red = hex.equals("#D02828");
+        assertTrue(hex, red || hex.equals("#F8E838"));
+        assertEquals(red ? "208, 40, 40" : "248, 232, 56", row.getRgbText().getText().toString());
         assertEquals(red ? Color.WHITE : Color.BLACK, row.getHexText().getCurrentTextColor());
         assertEquals(red ? Color.WHITE : Color.BLACK, row.getRgbText().getCurrentTextColor());
 
@@ -294,17 +293,17 @@ public class ExtractColorActivityTest {
         picker.setSelectorPoint(picker.getWidth() / 4, picker.getHeight() / 2);
         TextView hex = manual.binding.hexColorTv;
         TextView rgb = manual.binding.rgbColorTv;
-        assertEquals("#D32F2F", hex.getText().toString());
-        assertEquals("211,47,47", rgb.getText().toString());
+        assertEquals("#D02828", hex.getText().toString());
+        assertEquals("208,40,40", rgb.getText().toString());
         assertEquals(Color.WHITE, hex.getCurrentTextColor());
         hex.performClick();
-        assertEquals("#D32F2F", clip(a));
+        assertEquals("#D02828", clip(a));
         rgb.performClick();
-        assertEquals("211,47,47", clip(a));
+        assertEquals("208,40,40", clip(a));
         rgb.performLongClick();
         hex.performLongClick();
         assertEquals(1, favorites().size());
-        assertEquals("#D32F2F", favorites().get(0).hexCode);
+        assertEquals("#D02828", favorites().get(0).hexCode);
 
         // The chosen tab opens again next time.
         assertEquals(1, open().binding.viewPager.getCurrentItem());

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -47,6 +51,15 @@ public class MainActivityTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
         return a;
+    }
+
+    /** Runs the drawer's slide: it moves only while the window is drawn. */
+    static void settle(MainActivity a) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            a.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     /** The row at position, bound by the real adapter (it need not be on screen). */
@@ -113,7 +126,7 @@ public class MainActivityTest {
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertEquals("#FFEBEE", FavoritesStore.companion.getFavorites().get(0).hexCode);
 
-        // Change view: list, then three columns with full-width header and hint rows.
+        // Change view: list, then three columns with a full-width hint row.
         shadowOf(a).clickMenuItem(R.id.change_view);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.itemLinearLL).performClick();
@@ -126,7 +139,6 @@ public class MainActivityTest {
         idle(300);
         GridLayoutManager grid = (GridLayoutManager) a.binding.appBarMain.contentMain.recyclerView.getLayoutManager();
         assertEquals(3, grid.getSpanCount());
-        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(15));
 
@@ -153,10 +165,10 @@ public class MainActivityTest {
                 SettingsActivity.class};
         for (int i = 0; i < rows.length; i++) {
             a.binding.appBarMain.toolbar.toolbarBackIcon.performClick();
-            idle(1000);
+            settle(a);
             assertTrue(a.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
             rows[i].performClick();
-            idle(1000);
+            settle(a);
             assertFalse(a.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
             Intent started = shadowOf(a).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
@@ -164,9 +176,9 @@ public class MainActivityTest {
 
         // Back: closes the open drawer; then needs a second press within 2 s.
         a.binding.appBarMain.toolbar.toolbarBackIcon.performClick();
-        idle(1000);
+        settle(a);
         a.onBackPressed();
-        idle(1000);
+        settle(a);
         assertFalse(a.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertFalse(a.isFinishing());
         a.onBackPressed();
@@ -174,5 +186,92 @@ public class MainActivityTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void formatAndViewTypeAreStoredAndRestored() {
+        MainActivity a = launch();
+        assertEquals(1, App.getPrefs().getInt("sp_ma_show_color_format", 0)); // nothing stored: hex
+        assertEquals(1, App.getPrefs().getInt("sp_ma_view_type", 0));         // and two columns
+        assertEquals(2, spanCount(a));
+        assertEquals(2, ((GridLayoutManager) a.binding.appBarMain.contentMain.recyclerView.getLayoutManager())
+                .getSpanSizeLookup().getSpanSize(15));
+        a.binding.appBarMain.toolbar.toolbar.getMenu().performIdentifierAction(R.id.rgb_format, 0);
+        shadowOf(a).clickMenuItem(R.id.change_view);
+        ShadowDialog.getLatestDialog().findViewById(R.id.itemLinearLL).performClick();
+        idle(300);
+
+        MainActivity b = launch();
+        assertEquals("244, 67, 54", text(b, 6, R.id.color_value).getText().toString());
+        assertTrue(b.binding.appBarMain.toolbar.toolbar.getMenu().findItem(R.id.rgb_format).isChecked());
+        assertFalse(b.binding.appBarMain.toolbar.toolbar.getMenu().findItem(R.id.hex_format).isChecked());
+        assertEquals(1, spanCount(b));
+        shadowOf(b).clickMenuItem(R.id.change_view);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.alignLinearCheckbox).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.alignGrid2Checkbox).getVisibility());
+    }
+
+    static MainActivity launchWithCount(int count) {
+        App.getPrefs().edit().putInt("sp_ma_launch_count", count).commit();
+        return launch();
+    }
+
+    static EditFieldDialog rateDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof EditFieldDialog && d.isShowing() ? (EditFieldDialog) d : null;
+    }
+
+    @Test
+    public void rateDialogEveryTwentiethLaunch() {
+        launchWithCount(19);
+        assertNull(rateDialog());
+        assertEquals(20, App.getPrefs().getInt("sp_ma_launch_count", 0));
+        launchWithCount(20);
+        assertEquals("Rate us!", rateDialog().titleView.getText().toString());
+        assertEquals(21, App.getPrefs().getInt("sp_ma_launch_count", 0));
+        rateDialog().btnCancel.performClick(); // No thanks: count again from 0
+        assertEquals(0, App.getPrefs().getInt("sp_ma_launch_count", -5));
+
+        launchWithCount(40);
+        rateDialog().btnDismiss.performClick(); // Never
+        assertEquals(-1, App.getPrefs().getInt("sp_ma_launch_count", 0));
+        launchWithCount(-1);
+        assertNull(rateDialog());
+        assertEquals(-1, App.getPrefs().getInt("sp_ma_launch_count", 0));
+
+        // Rate now: the store link, or the browser page when no store app takes it.
+        MainActivity a = launchWithCount(60);
+        rateDialog().btnSave.performClick();
+        assertEquals(-1, App.getPrefs().getInt("sp_ma_launch_count", 0));
+        assertEquals("market://details?id=com.evtefen.zeroone.raincolors",
+                shadowOf(a).getNextStartedActivity().getDataString());
+        a = launchWithCount(80);
+        shadowOf(a.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("b.app", "b.app.Browser");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(browser, web);
+        rateDialog().btnSave.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.evtefen.zeroone.raincolors",
+                shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void favouriteIsStoredOnceInEitherFormat() {
+        MainActivity a = launch();
+        visibleRow(a, 1).performLongClick();
+        visibleRow(a, 1).performLongClick();
+        assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
+        a.binding.appBarMain.toolbar.toolbar.getMenu().performIdentifierAction(R.id.rgb_format, 0);
+        visibleRow(a, 1).performLongClick();
+        assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
+        visibleRow(a, 2).performLongClick();
+        assertEquals(2, FavoritesStore.companion.getFavorites().size());
+        assertEquals("#FFEBEE", FavoritesStore.companion.getFavorites().get(0).hexCode);
+        assertEquals("255,235,238", FavoritesStore.companion.getFavorites().get(0).rgbCode);
+        assertEquals("#FFCDD2", FavoritesStore.companion.getFavorites().get(1).hexCode);
     }
 }
