@@ -19,25 +19,25 @@ public final class MaterialPalettes {
         // Each hex value matches the "" and "500" entries of the same color in paletteFor, for
         // example "#F44336" for red and "#2196F3" for blue. Changing one side alone makes the
         // picked color disagree with its palette.
-        list.add(new ColorModel("red", "#F44336", null));
-        list.add(new ColorModel("pink", "#E91E63", null));
-        list.add(new ColorModel("purple", "#9C27B0", null));
-        list.add(new ColorModel("deep purple", "#673AB7", null));
-        list.add(new ColorModel("indigo", "#3F51B5", null));
-        list.add(new ColorModel("blue", "#2196F3", null));
-        list.add(new ColorModel("light blue", "#03A9F4", null));
-        list.add(new ColorModel("cyan", "#00BCD4", null));
-        list.add(new ColorModel("teal", "#009688", null));
-        list.add(new ColorModel("green", "#4CAF50", null));
-        list.add(new ColorModel("light green", "#8BC34A", null));
-        list.add(new ColorModel("lime", "#CDDC39", null));
-        list.add(new ColorModel("yellow", "#FFEB3B", null));
-        list.add(new ColorModel("amber", "#FFC107", null));
-        list.add(new ColorModel("orange", "#FF9800", null));
-        list.add(new ColorModel("deep orange", "#FF5722", null));
-        list.add(new ColorModel("brown", "#795548", null));
-        list.add(new ColorModel("grey", "#9E9E9E", null));
-        list.add(new ColorModel("blue grey", "#607D8B", null));
+        list.add(new ColorModel("red", "#F44336", null, 4));
+        list.add(new ColorModel("pink", "#E91E63", null, 4));
+        list.add(new ColorModel("purple", "#9C27B0", null, 4));
+        list.add(new ColorModel("deep purple", "#673AB7", null, 4));
+        list.add(new ColorModel("indigo", "#3F51B5", null, 4));
+        list.add(new ColorModel("blue", "#2196F3", null, 4));
+        list.add(new ColorModel("light blue", "#03A9F4", null, 4));
+        list.add(new ColorModel("cyan", "#00BCD4", null, 4));
+        list.add(new ColorModel("teal", "#009688", null, 4));
+        list.add(new ColorModel("green", "#4CAF50", null, 4));
+        list.add(new ColorModel("light green", "#8BC34A", null, 4));
+        list.add(new ColorModel("lime", "#CDDC39", null, 4));
+        list.add(new ColorModel("yellow", "#FFEB3B", null, 4));
+        list.add(new ColorModel("amber", "#FFC107", null, 4));
+        list.add(new ColorModel("orange", "#FF9800", null, 4));
+        list.add(new ColorModel("deep orange", "#FF5722", null, 4));
+        list.add(new ColorModel("brown", "#795548", null, 4));
+        list.add(new ColorModel("grey", "#9E9E9E", null, 4));
+        list.add(new ColorModel("blue grey", "#607D8B", null, 4));
         return list;
     }
 

@@ -30,6 +30,12 @@ public final class ColorModel {
         this.value = value;
         this.shade = shade;
     }
+    /**
+     * When mask has 0x04 set, the shade argument is ignored and shade takes its default, null.
+     */
+    public ColorModel(String name, String value, String shade, int mask) {
+        this(name, value, (mask & 0x04) != 0 ? null : shade);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -401,22 +401,13 @@ val Context.DP_18: Int
     }
 
     /**
-     * Shows the image file at [path] decoded with a sample size for about width x height; sizes of
-     * 0 (a view not laid out yet) fall back to a 200 px thumbnail.
+     * Shows the image file at [path] scaled to about width x height; sizes of 0 (a view not laid
+     * out yet) fall back to a 200 px thumbnail.
      */
     fun loadImage(imageView: ImageView, path: String, width: Int, height: Int) {
         try {
-            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(path, options)
-            val targetW = if (width > 0) width else 200
-            val targetH = if (height > 0) height else 200
-            var sampleSize = 1
-            while (options.outWidth / (sampleSize * 2) >= targetW && options.outHeight / (sampleSize * 2) >= targetH) {
-                sampleSize *= 2
-            }
-            options.inSampleSize = sampleSize
-            options.inJustDecodeBounds = false
-            imageView.setImageBitmap(BitmapFactory.decodeFile(path, options))
+            imageView.setImageBitmap(loadScaledBitmap(imageView.context, Uri.fromFile(File(path)),
+                if (width > 0) width else 200, if (height > 0) height else 200))
         } catch (e: Exception) {
             e.printStackTraceOnly()
         }
