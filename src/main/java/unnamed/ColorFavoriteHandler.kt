@@ -22,7 +22,7 @@ public class ColorFavoriteHandler(@JvmField val caseIndex: Int, @JvmField val ac
             0 -> {
                 try {
                     val (first, second) = data
-                    // A null value or a null isHexColorFormat throws here; the catch logs it, and
+                    // A null value or a null isHexFormat() throws here; the catch logs it, and
                     // nothing is copied.
                     val colorValue = second.value!!
                     if ((activity as MainActivity).isHexFormat()!!) {

@@ -1,7 +1,5 @@
 package app.base;
 
-import java.util.Collections;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -10,6 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**

@@ -102,14 +102,14 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
 
     }
 
-    /**
-     * Codes: 1 is the two-column grid, 2 the three-column grid, 3 the linear list. Any other value
-     * leaves the check marks as they are.
-     */
     public void setListener(MapCallback listener) {
         this.listener = listener;
     }
 
+    /**
+     * Codes: 1 is the two-column grid, 2 the three-column grid, 3 the linear list. Any other value
+     * leaves the check marks as they are.
+     */
     public final void setViewType(int viewType) {
         switch (viewType) {
             case 1: {

@@ -5,6 +5,7 @@ package app.helpers
 import android.content.Context
 import android.graphics.Color
 import app.color.convertHexColor
+import app.color.rgbToHex
 import app.favorites.FavoritesStore
 import app.model.FavoritesModel
 import app.util.toast
@@ -29,9 +30,7 @@ fun Context.addHexColorToFavorites(hex: String, type: String) {
 /** Adds "r,g,b" (or "a,r,g,b") to the favourites under its hex value. */
 fun Context.addRgbColorToFavorites(rgb: String, type: String) {
     val values = rgb.replace(" ", "").split(",").map { it.toInt() }
-    val color = if (values.size == 4) Color.argb(values[0], values[1], values[2], values[3])
-    else Color.rgb(values[0], values[1], values[2])
-    val hex = if (values.size == 4) String.format(Locale.ENGLISH, "#%08X", color)
-    else String.format(Locale.ENGLISH, "#%06X", color and 0xFFFFFF)
+    val hex = if (values.size == 4) String.format(Locale.ENGLISH, "#%08X", Color.argb(values[0], values[1], values[2], values[3]))
+    else rgbToHex(this, values[0], values[1], values[2])
     addHexColorToFavorites(hex, type)
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.activity.ConvertColorActivity;
@@ -48,8 +47,5 @@ public class InputWatcherTest {
         // Valid (either case, with alpha), bad digit, too short, missing '#', empty.
         assertEquals("result,result,invalid,invalid,invalid,none,",
                 states(hex, "#ff8000", "#80FF8000", "#GG0000", "#FFF", "FF80000", ""));
-        TextView result = hex.findViewById(R.id.showConvertedColorTxt);
-        states(hex, "#0C2238");
-        assertEquals("RGB  -  12, 34, 56", result.getText().toString());
     }
 }

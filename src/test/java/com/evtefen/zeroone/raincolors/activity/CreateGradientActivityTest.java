@@ -49,16 +49,16 @@ public class CreateGradientActivityTest {
         assertEquals("#FFEB3B", b.hexTextColorRight.getText().toString());
         assertSides(b, "103,58,183", "255,235,59");
 
-        // Each bar drives its own side and channel.
+        // Each bar drives its own side and channel; the other side keeps its moved colour.
         b.seekBarRedLeft.setProgress(1);
         assertSides(b, "1,58,183", "255,235,59");
-        b.seekBarGreenLeft.setProgress(2);
-        assertSides(b, "1,2,183", "255,235,59");
-        b.seekBarBlueLeft.setProgress(3);
-        assertSides(b, "1,2,3", "255,235,59");
         b.seekBarRedRight.setProgress(200);
-        assertSides(b, "1,2,3", "200,235,59");
+        assertSides(b, "1,58,183", "200,235,59");
+        b.seekBarGreenLeft.setProgress(2);
+        assertSides(b, "1,2,183", "200,235,59");
         b.seekBarGreenRight.setProgress(171);
+        assertSides(b, "1,2,183", "200,171,59");
+        b.seekBarBlueLeft.setProgress(3);
         assertSides(b, "1,2,3", "200,171,59");
         b.seekBarBlueRight.setProgress(16);
         assertSides(b, "1,2,3", "200,171,16");
@@ -93,17 +93,5 @@ public class CreateGradientActivityTest {
 
         b.toolbar.toolbarBackIcon.performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void eachSideKeepsItsColourWhileTheOtherMoves() {
-        ActivityCreateGradientBinding b = Robolectric.buildActivity(CreateGradientActivity.class).setup().get().binding;
-        b.seekBarGreenRight.setProgress(0);
-        b.seekBarRedLeft.setProgress(10);
-        assertSides(b, "10,58,183", "255,0,59");
-        b.seekBarBlueLeft.setProgress(255);
-        assertSides(b, "10,58,255", "255,0,59");
-        b.seekBarRedRight.setProgress(0);
-        assertSides(b, "10,58,255", "0,0,59");
     }
 }

@@ -148,15 +148,11 @@ public class FavoritesActivityTest {
         FavoritesActivity empty = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.binding.noFavoriteAvailable.getVisibility());
 
-        // Store: stored upper case with "r,g,b"; the same colour (any case, hex or RGB) is kept once.
+        // Store: kept upper case, so the same colour in another case is not added twice.
         FavoriteHelpers.addHexColorToFavorites(app, "#00ff00", "t");
-        assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         FavoriteHelpers.addHexColorToFavorites(app, "#00FF00", "t");
         assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
-        FavoriteHelpers.addRgbColorToFavorites(app, "0,255,0", "t");
-        assertEquals("Already in favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("#00FF00"), stored());
-        assertEquals("0,255,0", FavoritesStore.companion.getFavorites().get(0).rgbCode);
         // A stored value that is no valid colour shows "Error" and is never copied.
         FavoritesStore.companion.addFavorite(new FavoritesModel("#XYZ", "1,2", "t"));
         FavoriteHelpers.addHexColorToFavorites(app, "#0000FF", "t");

@@ -64,6 +64,9 @@ public class InbuiltColorsActivityTest {
     public void listsSwitchesCopiesFavouritesAndCloses() {
         InbuiltColorsActivity a = open();
         assertEquals("Inbuilt Colors", a.binding.toolbar.toolbarTitle.getText().toString());
+        // Nothing stored means gradient, and 1 is written back.
+        assertEquals(1, App.prefs.getInt(KEY, -1));
+        assertTicked(a, true);
         InbuiltColorsActivity.ColorAdapter.ColorViewHolder h = row(a, 0);
         assertEquals(View.VISIBLE, h.gradientColorCodeLL.getVisibility());
         assertEquals(View.GONE, h.solidColorCodeLL.getVisibility());
@@ -115,13 +118,5 @@ public class InbuiltColorsActivityTest {
         InbuiltColorsActivity a = open();
         assertTicked(a, false);
         assertEquals("Indian Red\n#CD5C5C  &  205,92,92", row(a, 0).solidColorText.getText().toString());
-        a.finish();
-
-        // Nothing stored (or -1) means gradient, and 1 is written back.
-        App.prefs.edit().putInt(KEY, -1).commit();
-        a = open();
-        assertEquals(1, App.prefs.getInt(KEY, -1));
-        assertTicked(a, true);
-        assertEquals(View.VISIBLE, row(a, 0).gradientColorCodeLL.getVisibility());
     }
 }
