@@ -68,7 +68,8 @@ public class ExtractColorActivityTest {
     private File dir;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        new MainActivityUpdateTest().forgetEarlierSnackbars();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         dir = app.getExternalFilesDir("Extract Colors");
     }

@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,18 @@ import app.ui.callbacks.AppUpdateInfoListener;
 public class MainActivityUpdateTest {
 
     static final long DAY = TimeUnit.DAYS.toMillis(1);
+
+    /**
+     * Snackbars queue in one static manager that outlives each test's activities: a snackbar left
+     * showing by an earlier test would hold back this test's ones, so each test starts with none.
+     */
+    @Before
+    public void forgetEarlierSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 
     /** The fake store stands in for Play; with listen, it reports install states to the screen. */
     static FakeAppUpdateManager store(MainActivity a, boolean listen) throws Exception {
