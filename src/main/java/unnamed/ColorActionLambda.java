@@ -33,9 +33,9 @@ public final class ColorActionLambda extends Lambda<Unit> implements Function1<P
                     String colorHexFull = (String) pair.getSecond();
                     // Any failure in parsing or storing is caught and shown through showError in
                     // the activity.
-                    FavoriteHelpers.addHexColorToFavorites((InbuiltColorsActivity) this.activity, AppUtilsKt.getRemoveSpacesAndTrim(colorHexFull), "fav_type_inbuilt_colors");
+                    FavoriteHelpers.addHexColorToFavorites((InbuiltColorsActivity) this.activity, AppUtilsKt.removeSpaces(colorHexFull), "fav_type_inbuilt_colors");
                 } catch (Exception e) {
-                    AppUtilsKt.printStackTraceWithToast((InbuiltColorsActivity) this.activity, e, ((InbuiltColorsActivity) this.activity).getString(R.string.something_went_wrong));
+                    AppUtilsKt.printContextStackTrace((InbuiltColorsActivity) this.activity, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,9 +50,9 @@ public final class ColorActionLambda extends Lambda<Unit> implements Function1<P
             String colorRGB = Color.red(Color.parseColor(colorHexFull)) + "," + Color.green(Color.parseColor(colorHexFull)) + "," + Color.blue(Color.parseColor(colorHexFull));
             // The clipboard text joins the formatted hex and the RGB triple with two spaces around
             // "&".
-            AppUtilsKt.copyToClipboardWithToast((InbuiltColorsActivity) this.activity, "RA_COLOR", AppUtilsKt.allCaps(colorHexFull) + "  &  " + colorRGB);
+            AppUtilsKt.copyToClipboard((InbuiltColorsActivity) this.activity, "RA_COLOR", AppUtilsKt.formatHex(colorHexFull) + "  &  " + colorRGB);
         } catch (Exception e) {
-            AppUtilsKt.printStackTraceWithToast((InbuiltColorsActivity) this.activity, e, ((InbuiltColorsActivity) this.activity).getString(R.string.something_went_wrong));
+            AppUtilsKt.printContextStackTrace((InbuiltColorsActivity) this.activity, e);
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public abstract class ProgressDialogActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception exception) {
-            AppUtilsKt.printStackTraceOnly(exception);
+            AppUtilsKt.logStackTrace(exception);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class ProgressDialogActivity extends AppCompatActivity {
                 throw null;
             }
         } catch (Exception exception) {
-            AppUtilsKt.printStackTraceOnly(exception);
+            AppUtilsKt.logStackTrace(exception);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import app.util.AppUtilsKt;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -8,7 +10,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ final public class TestDeviceConfigurator implements OnInitializationCompleteLis
     @Override
     public void onInitializationComplete(InitializationStatus changedListener) {
         Intrinsics.checkNotNullParameter(changedListener, "it");
-        List testDevices = Collections.singletonList("TEST_DEVICE_ID_PLACEHOLDER");
+        List testDevices = AppUtilsKt.singletonListOf("TEST_DEVICE_ID_PLACEHOLDER");
         ArrayList listOfTestDevices = new ArrayList();
         // Starts from an empty list so only the given ids are passed on.
         listOfTestDevices.clear();

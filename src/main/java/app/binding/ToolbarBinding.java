@@ -17,12 +17,17 @@ public final class ToolbarBinding {
   public final Toolbar toolbarView;
   public final ImageView toolbarBackIcon;
   public final TextView toolbarTitle;
+  // The same two views under the shorter names that some screens use.
+  public final ImageView backIcon;
+  public final TextView title;
 
-  public ToolbarBinding(Toolbar toolbar, Toolbar toolbarView, ImageView toolbarBackIcon, TextView toolbarTitle) {
+  public ToolbarBinding(Toolbar toolbar, Toolbar toolbarView, ImageView backIcon, TextView title) {
     this.toolbar = toolbar;
     this.toolbarView = toolbarView;
-    this.toolbarBackIcon = toolbarBackIcon;
-    this.toolbarTitle = toolbarTitle;
+    this.backIcon = backIcon;
+    this.title = title;
+    this.toolbarBackIcon = backIcon;
+    this.toolbarTitle = title;
   }
 
   /**

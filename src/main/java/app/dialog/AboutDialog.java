@@ -40,7 +40,7 @@ public final class AboutDialog extends Dialog implements View.OnClickListener {
         versionText = findViewById(R.id.app_version_number);
         contactEmail = findViewById(R.id.contact_email);
 
-        AppUtilsKt.enableCornersToDialog(rootView);
+        AppUtilsKt.setRoundedDialogBackground(rootView);
 
         contactEmail.setOnClickListener(this);
         // OR-ing keeps the existing paint flags and adds the underline.
@@ -60,7 +60,7 @@ public final class AboutDialog extends Dialog implements View.OnClickListener {
             context = getContext();
             // The dialog closes after the e-mail app is launched, so it is gone when the user
             // comes back.
-            AppUtilsKt.launchEmailAppsNewAPI(context);
+            AppUtilsKt.launchEmailApp(context);
             dismiss();
         }
     }

@@ -64,7 +64,7 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
         grid3Layout.setOnClickListener(this);
         linearLayout.setOnClickListener(this);
 
-        AppUtilsKt.enableCornersToDialog(rootView);
+        AppUtilsKt.setRoundedDialogBackground(rootView);
 
 //      DIALOG LAYOUT PROPERTIES
         // Get width of screen
@@ -84,9 +84,9 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
         int width = size.x;
         int height = size.y;
         // Set the width as a function of screen width
-        width = (int) (width * 0.8);
+        width = AppUtilsKt.toInt(width * 0.8);
         // Height is computed but not applied; the window wraps its content (-2)
-        height = (int) (height * 0.4);
+        height = AppUtilsKt.toInt(height * 0.4);
         Window layoutWindow = getWindow();
         if (layoutWindow != null) {
             // Width is 80% of the screen width, e.g. 1080 px gives 864 px; the height follows the
@@ -113,21 +113,21 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
     public final void setViewType(int viewType) {
         switch (viewType) {
             case 1: {
-                AppUtilsKt.visible(grid2Checkbox);
-                AppUtilsKt.gone(grid3Checkbox);
-                AppUtilsKt.gone(linearCheckbox);
+                AppUtilsKt.setVisible(grid2Checkbox);
+                AppUtilsKt.setGone(grid3Checkbox);
+                AppUtilsKt.setGone(linearCheckbox);
                 break;
             }
             case 2: {
-                AppUtilsKt.gone(grid2Checkbox);
-                AppUtilsKt.visible(grid3Checkbox);
-                AppUtilsKt.gone(linearCheckbox);
+                AppUtilsKt.setGone(grid2Checkbox);
+                AppUtilsKt.setVisible(grid3Checkbox);
+                AppUtilsKt.setGone(linearCheckbox);
                 break;
             }
             case 3: {
-                AppUtilsKt.gone(grid2Checkbox);
-                AppUtilsKt.gone(grid3Checkbox);
-                AppUtilsKt.visible(linearCheckbox);
+                AppUtilsKt.setGone(grid2Checkbox);
+                AppUtilsKt.setGone(grid3Checkbox);
+                AppUtilsKt.setVisible(linearCheckbox);
                 break;
             }
         }
@@ -143,12 +143,12 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
             context = getContext();
             // The new check mark stays on screen for 200 ms before the result is sent and the
             // dialog closes. It closes even when no listener is set.
-            AppUtilsKt.withDelay(context, 200L, new Function0<Unit>() {
+            AppUtilsKt.runWithDelay(context, 200L, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // The "change_view_dialog" key tells the receiver where the result came from;
                     // the value uses the same codes as setViewType.
-                    if (listener != null) listener.onDataReceived(new Pair<>("change_view_dialog", 1));
+                    if (listener != null) listener.onResult(new Pair<>("change_view_dialog", 1));
                     dismiss();
                     return Unit.INSTANCE;
                 }
@@ -156,10 +156,10 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
         } else if (grid3Layout.equals(v)) {
             setViewType(2);
             context = getContext();
-            AppUtilsKt.withDelay(context, 200L, new Function0<Unit>() {
+            AppUtilsKt.runWithDelay(context, 200L, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    if (listener != null) listener.onDataReceived(new Pair<>("change_view_dialog", 2));
+                    if (listener != null) listener.onResult(new Pair<>("change_view_dialog", 2));
                     dismiss();
                     return Unit.INSTANCE;
                 }
@@ -167,10 +167,10 @@ public final class ChangeViewDialog extends Dialog implements View.OnClickListen
         } else if (linearLayout.equals(v)) {
             setViewType(3);
             context = getContext();
-            AppUtilsKt.withDelay(context, 200L, new Function0<Unit>() {
+            AppUtilsKt.runWithDelay(context, 200L, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    if (listener != null) listener.onDataReceived(new Pair<>("change_view_dialog", 3));
+                    if (listener != null) listener.onResult(new Pair<>("change_view_dialog", 3));
                     dismiss();
                     return Unit.INSTANCE;
                 }

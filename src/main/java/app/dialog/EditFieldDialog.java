@@ -68,7 +68,7 @@ public final class EditFieldDialog extends Dialog implements View.OnClickListene
         btnDismiss.setOnClickListener(this);
         btnSave.setOnClickListener(this);
 
-        AppUtilsKt.enableCornersToDialog(rootView);
+        AppUtilsKt.setRoundedDialogBackground(rootView);
 
     }
 

@@ -26,6 +26,10 @@ public final class FavoritesStore {
 
     public static final Companion companion = new Companion(null);
 
+    public static ArrayList<FavoritesModel> getFavorites() {
+        return companion.getFavorites();
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultMarker) {
@@ -42,7 +46,7 @@ public final class FavoritesStore {
             favorites.add(favoritesModel);
             String json = new Gson().toJson(favorites);
             Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(allColorsFromFavorites2)");
-            SharedPreferences.Editor editor = App.getPrefs().edit();
+            SharedPreferences.Editor editor = App.getSP().edit();
             Intrinsics.checkExpressionValueIsNotNull(editor, "App.SP.edit()");
             editor.putString("sp_al_favorites", json);
             // apply() updates the in-memory preferences at once, so a following getFavorites
@@ -89,7 +93,7 @@ public final class FavoritesStore {
          * written back.
          */
         public final ArrayList<FavoritesModel> getFavorites() {
-            String favColorsString = App.getPrefs().getString("sp_al_favorites", "");
+            String favColorsString = App.getSP().getString("sp_al_favorites", "");
 
             // A missing key and an empty value both mean no favorites yet.
             if (Intrinsics.areEqual(favColorsString, "")) {

@@ -51,7 +51,7 @@ public final class MaterialPalettes {
                 // This is the only case that doesn't build its list here. It returns whatever
                 // ColorPalettes supplies, so this method can't promise that every result is a
                 // fresh list.
-                return ColorPalettes.companion.getRedShades();
+                return ColorPalettes.Companion.getRedShades();
             case "blue" : {
                 // Order runs from the empty-label base entry, through 50 to 900, then A100 to
                 // A700. Code that picks shades by index depends on this order.

@@ -35,7 +35,7 @@ public final class FavoritesModel implements Parcelable {
     public FavoritesModel(String hexCode, String rgbCode, String type) {
         // Each new favourite gets a fresh random UUID and the current time, so two created from
         // identical codes will not compare equal.
-        this(AppUtilsKt.allCaps(StringsKt.replace(UUID.randomUUID().toString(),"-","",false)),System.currentTimeMillis(),hexCode,rgbCode,type);
+        this(AppUtilsKt.toAllCaps(StringsKt.replace(UUID.randomUUID().toString(),"-","",false)),System.currentTimeMillis(),hexCode,rgbCode,type);
     }
 
     public static final FavoritesModel NONE = null;

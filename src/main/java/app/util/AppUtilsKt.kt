@@ -34,7 +34,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 
 // A file belongs to the app when it is a PNG whose name starts with the app's prefix
-fun Context.isMyFileName(file: File): Boolean {
+fun Context.isAppImageFile(file: File): Boolean {
     // The extension is taken after the last '.' of the file name (none when it has no dot).
     val extension: String = "." + file.extension
     val fileStartName = file.name
@@ -43,11 +43,15 @@ fun Context.isMyFileName(file: File): Boolean {
     return extension == ".png" && fileStartName.startsWith("Raincolors_", true)
 }
 
-fun String.allCaps(): String{
+fun String.toAllCaps(): String{
     return this.uppercase(App.englishLocale)
 }
 
-val String.removeSpacesAndTrim: String get() = this.trim().replace(" ", "")
+fun String.formatHex(): String = toAllCaps()
+
+fun <T> singletonListOf(item: T): List<T> = listOf(item)
+
+fun String.removeSpaces(): String = this.trim().replace(" ", "")
 
 // "#AARRGGBB" has 9 characters; the digits themselves are checked when the colour is parsed
 fun Context.isValidHEXColorWithAlphaUsingLength(color: String): Boolean = color.startsWith("#") && color.length == 9
@@ -56,21 +60,32 @@ fun Context.toast(text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, text, duration).show()
 }
 
-fun Fragment.toast(text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
-    this.activity?.toast(text, duration)
+fun Context.showToast(text: String) = toast(text)
+
+fun showFragmentToast(fragment: Fragment, text: String = "toast", duration: Int = Toast.LENGTH_SHORT) {
+    fragment.activity?.toast(text, duration)
 }
 
 // Debug logging is disabled in this build
-fun Context.logd(msg: String){
+fun Any.logd(msg: Any?){
 }
+
+fun Context.logDebug(msg: String) = logd(msg)
 
 fun Any.logError(tag: String, msg: String){
     Log.e(tag, msg)
 }
 
-fun Throwable.printStackTraceOnly(){
-    logError("RN0CO1LR2_ERROR", Log.getStackTraceString(this))
+fun logException(e: Exception) = logStackTrace(e)
+
+fun printStackTrace(e: Exception) = logStackTrace(e)
+
+fun logStackTrace(cause: Throwable){
+    cause.logError("RN0CO1LR2_ERROR", Log.getStackTraceString(cause))
 }
+
+// Truncates toward zero, e.g. 864.9 gives 864
+fun toInt(value: Double): Int = value.toInt()
 
 fun Context.dpToPx(dp: Int): Int {
     // Adding 0.5 before truncating rounds to the nearest pixel. For example, 3 dp at density 2.75
@@ -85,10 +100,16 @@ val Context.isDebug: Boolean
     get() = false
 
 fun Fragment.printStackTraceWithToast(e: Exception, msg: String = getString(R.string.something_went_wrong)){
-    this.activity?.printStackTraceWithToast(e, msg)
+    this.activity?.printStackTraceAndToast(e, msg)
 }
 
-fun Context.printStackTraceWithToast(e: Exception, msg: String = getString(R.string.something_went_wrong)){
+fun Fragment.showError(e: Exception) = printStackTraceWithToast(e)
+
+fun printContextStackTrace(context: Context?, cause: Exception) = context?.printStackTraceAndToast(cause)
+
+fun Context.handleException(e: Exception) = printStackTraceAndToast(e)
+
+fun Context.printStackTraceAndToast(e: Exception, msg: String = getString(R.string.something_went_wrong)){
     val stackTrace: String = Log.getStackTraceString(e)
     logError("RN0CO1LR2_ERROR", stackTrace)
     toast(msg)
@@ -132,7 +153,7 @@ fun Context.getTextFromClipboard(): String {
         // toString.
         return item?.text.toString()
     } catch (e: Exception) {
-        e.printStackTraceOnly()
+        logStackTrace(e)
         return ""
     }
 }
@@ -210,13 +231,13 @@ fun loadScaledBitmap(context: Context, selectedImage: Uri, targetW: Int = 1024, 
 }
 
 
-fun List<View>.gone() {
+fun List<View>.setAllGone() {
     for (view in this) {
         view.gone()
     }
 }
 
-fun List<View>.visible() {
+fun List<View>.setAllVisible() {
     for (view in this) {
         view.visible()
     }
@@ -230,26 +251,30 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-fun Context.withDelay(delay: Long, runnable: () -> Unit) {
+fun setGone(view: View) = view.gone()
+
+fun setVisible(view: View) = view.visible()
+
+fun Context.runWithDelay(delay: Long, runnable: () -> Unit) {
     // The no-argument Handler binds to the calling thread's looper, so this must be called from a
     // thread that has one, such as the main thread.
     Handler().postDelayed(runnable, delay)
 }
 
-val Context.DP_8: Int
-    get() = resources.getDimension(R.dimen.dp_eight).toInt()
+fun getDp8Px(context: Context): Int =
+    context.resources.getDimension(R.dimen.dp_eight).toInt()
 
-val Context.DP_14: Int
-    get() = resources.getDimension(R.dimen.dp_fourteen).toInt()
+fun getDp14Px(context: Context): Int =
+    context.resources.getDimension(R.dimen.dp_fourteen).toInt()
 
-val Context.DP_18: Int
-    get() = resources.getDimension(R.dimen.dp_eighteen).toInt()
+fun getDp18Px(context: Context): Int =
+    context.resources.getDimension(R.dimen.dp_eighteen).toInt()
 
     /**
      * ACTION_SEND with a mailto selector limits the chooser to email apps while still carrying the
      * subject and body extras.
      */
-    fun Context.launchEmailAppsNewAPI() {
+    fun Context.launchEmailApp() {
         val emailId = getString(R.string.dev_email)
         val emailSubject = "${getString(R.string.app_name)} - Feedback"
         val emailTypeIntent = Intent(Intent.ACTION_SENDTO).apply {
@@ -270,7 +295,7 @@ val Context.DP_18: Int
         }
     }
 
-    fun View.setDrawableBackgroundColor(color: String) {
+    fun View.setBackgroundTint(color: String) {
         (this.background as GradientDrawable).setColor(Color.parseColor(color))
     }
 
@@ -279,11 +304,11 @@ val Context.DP_18: Int
     inline val View.isVisible: Boolean get() = visibility == View.VISIBLE
 
 
-    fun Toolbar.set3DotsColor(color: String) {
+    fun Toolbar.setOverflowIconColor(color: String) {
         try {
             overflowIcon?.setTint(Color.parseColor(color))
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            logStackTrace(e)
         }
     }
 
@@ -299,7 +324,7 @@ val Context.DP_18: Int
 
 
 
-    fun View.enableCornersToDialog() {
+    fun View.setRoundedDialogBackground() {
         val dialogCorners = context.resources.getDimension(R.dimen.dialog_corners)
         val colorCode = "#FFFFFF"
         val gradientDrawable = GradientDrawable()
@@ -320,7 +345,7 @@ val Context.DP_18: Int
         background = gradientDrawable
     }
 
-    fun View.setDrawableToView(colorCode: Int, strokeColorCode: Int, strokeWidth: Int, cornerRadius: Float) {
+    fun View.setBackgroundWithStroke(colorCode: Int, strokeColorCode: Int, strokeWidth: Int, cornerRadius: Float) {
         val drawable = GradientDrawable()
         drawable.setColor(colorCode)
         drawable.cornerRadius = cornerRadius
@@ -348,15 +373,15 @@ val Context.DP_18: Int
             outStream.close()
             path = outFilePath.absolutePath
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            logStackTrace(e)
         }
         return path
     }
 
-    fun Fragment.setOnClickListenerOnViews(views: List<View>) {
+    fun setClickListeners(fragment: Fragment, views: List<View>) {
         for (item in views) {
             // Throws ClassCastException unless the fragment implements View.OnClickListener.
-            item.setOnClickListener(this as View.OnClickListener)
+            item.setOnClickListener(fragment as View.OnClickListener)
         }
     }
 
@@ -375,13 +400,13 @@ val Context.DP_18: Int
         }
     }
 
-    fun Context.getAppExternalFilesDirectoryForExtractColors(): String? {
+    fun Context.getExtractColorsPath(): String? {
         return this.getExternalFilesDir(
                 "Extract Colors"
         )?.absolutePath
     }
 
-    fun Context.getAppExternalCacheDirectory(): String? = this.externalCacheDir?.absolutePath
+    fun Context.getExternalCachePath(): String? = this.externalCacheDir?.absolutePath
 
     /**
      * Returns null and shows a toast when the file is missing. A file that exists but cannot be
@@ -400,6 +425,8 @@ val Context.DP_18: Int
         return imgBitmap
     }
 
+    fun Context.getBitmapFromUri(uri: String): Bitmap? = getBitmapFromPath(uri)
+
     /**
      * Shows the image file at [path] scaled to about width x height; sizes of 0 (a view not laid
      * out yet) fall back to a 200 px thumbnail.
@@ -409,11 +436,11 @@ val Context.DP_18: Int
             imageView.setImageBitmap(loadScaledBitmap(imageView.context, Uri.fromFile(File(path)),
                 if (width > 0) width else 200, if (height > 0) height else 200))
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            logStackTrace(e)
         }
     }
 
-    fun Context.copyToClipboardWithToast(label: String, text: String) {
+    fun Context.copyToClipboard(label: String, text: String) {
         val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)
@@ -429,8 +456,8 @@ val Context.DP_18: Int
      * Both the drawer close and the activity launch run after the 100 ms delay, on the handler's
      * looper.
      */
-    fun DrawerLayout.closeAndLaunchWithDelay(className: Class<*>) {
-        context.withDelay(100) {
+    fun DrawerLayout.closeAndLaunch(className: Class<*>) {
+        context.runWithDelay(100) {
             closeDrawer(GravityCompat.START)
             context.startActivity(Intent(context, className))
         }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentConvertColorHexToRgbBinding
-import app.util.copyToClipboardWithToast
+import app.util.copyToClipboard
 import app.util.getTextFromClipboard
 import app.util.gone
-import app.util.setDrawableToView
-import app.util.setOnClickListenerOnViews
+import app.util.setBackgroundWithStroke
+import app.util.setClickListeners
 import app.util.shareText
-import app.util.toast
+import app.util.showFragmentToast
 import androidx.core.content.ContextCompat
 import com.evtefen.zeroone.raincolors.R
 
@@ -67,9 +67,9 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
                 // Takes the text between the first and second hyphen; for "RGB  -  12, 34, 56"
                 // this gives "12, 34, 56".
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.copyToClipboardWithToast("RA_RGB_COLOR", rgbValue)
+                mContext.copyToClipboard("RA_RGB_COLOR", rgbValue)
             }else{
-                toast("Invalid Color")
+                showFragmentToast(this,"Invalid Color")
             }
         } else if (view == binding.shareCode) {
             val helperTextValue = binding.showConvertedColorTxt.text.toString()
@@ -77,7 +77,7 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
                 val rgbValue = helperTextValue.split("-")[1].trim()
                 mContext.shareText("", rgbValue)
             }else{
-                toast("Invalid Color")
+                showFragmentToast(this,"Invalid Color")
             }
         }
     }
@@ -99,7 +99,8 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The result text view is registered too, but onClick has no branch for it, so tapping it
         // does nothing.
-        setOnClickListenerOnViews(
+        setClickListeners(
+            this@ConvertHexToRgbFragment,
             listOf(
                 binding.showConvertedColorTxt,
                 binding.clearCode,
@@ -121,8 +122,8 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
         // Truncates the stroke width to whole pixels; 1dp at density 2.75 is 2.75px and becomes 2.
         val strokeWidth = mContext.resources.getDimension(R.dimen.dp_one).toInt()
 
-        binding.convertedColorLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
-        binding.enterRgbHexColorEditLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.convertedColorLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.enterRgbHexColorEditLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
 
         // Added after the click and background setup, so conversion runs on every edit of the
         // input field.

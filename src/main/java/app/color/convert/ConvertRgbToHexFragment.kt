@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentConvertColorRgbToHexBinding
-import app.util.copyToClipboardWithToast
+import app.util.copyToClipboard
 import app.util.getTextFromClipboard
 import app.util.gone
-import app.util.setDrawableToView
-import app.util.setOnClickListenerOnViews
+import app.util.setBackgroundWithStroke
+import app.util.setClickListeners
 import app.util.shareText
-import app.util.toast
+import app.util.showFragmentToast
 import androidx.core.content.ContextCompat
 import com.evtefen.zeroone.raincolors.R
 
@@ -62,9 +62,9 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
                 // Splits on the hyphen and keeps element 1; for "HEX  -  #1A2B3C" this yields
                 // "#1A2B3C". The name says rgb, but it holds the hex value.
                 val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.copyToClipboardWithToast("RA_HEX_COLOR", rgbValue)
+                mContext.copyToClipboard("RA_HEX_COLOR", rgbValue)
             }else{
-                toast("Invalid Color")
+                showFragmentToast(this,"Invalid Color")
             }
         } else if (view == binding.shareCode) {
             val helperTextValue = binding.showConvertedColorTxt.text.toString()
@@ -72,7 +72,7 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
                 val rgbValue = helperTextValue.split("-")[1].trim()
                 mContext.shareText("", rgbValue)
             }else{
-                toast("Invalid Color")
+                showFragmentToast(this,"Invalid Color")
             }
         }
     }
@@ -93,7 +93,8 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The result text view receives this listener, but onClick never matches it.
-        setOnClickListenerOnViews(
+        setClickListeners(
+            this@ConvertRgbToHexFragment,
             listOf(
                 binding.showConvertedColorTxt,
                 binding.clearCode,
@@ -113,8 +114,8 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
         // toInt drops the fraction, so the stroke is the floor of 1dp in pixels.
         val strokeWidth = mContext.resources.getDimension(R.dimen.dp_one).toInt()
 
-        binding.convertedColorLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
-        binding.enterRgbHexColorEditLL.setDrawableToView(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.convertedColorLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
+        binding.enterRgbHexColorEditLL.setBackgroundWithStroke(backgroundColor, strokeColor, strokeWidth, radius)
 
         // Attaching the watcher last means every later edit triggers conversion to hex.
         binding.enterRgbHexColorEdt.addTextChangedListener(RgbInputWatcher(this@ConvertRgbToHexFragment))

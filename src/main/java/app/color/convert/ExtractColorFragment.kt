@@ -20,14 +20,14 @@ import app.base.BaseFragment
 import app.model.ColorModel
 import app.color.convertHexColor
 import app.util.getBitmapFromPath
-import app.util.DP_14
+import app.util.getDp14Px
 import app.color.getTextColorForBackground
 import app.util.gone
 import app.util.isGone
 import app.util.isVisible
-import app.util.printStackTraceOnly
-import app.util.printStackTraceWithToast
-import app.util.setOnClickListenerOnViews
+import app.util.logStackTrace
+import app.util.printContextStackTrace
+import app.util.setClickListeners
 import app.util.visible
 import com.evtefen.zeroone.raincolors.R
 import app.binding.FragmentExtractColorAutomaticBinding
@@ -71,7 +71,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setOnClickListenerOnViews(listOf<View>())
+        setClickListeners(this, listOf())
         binding.colorsRecyclerView.gone()
         binding.guideTextLL.visible()
         val arrayList = ArrayList<ColorModel>()
@@ -85,7 +85,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
             // The value 1 is LinearLayoutManager.VERTICAL, and false keeps the normal
             // top-to-bottom order.
             layoutManager = LinearLayoutManager(mContext, 1, false)
-            addItemDecoration(TopEdgeSpacingDecoration(mContext.DP_14, true))
+            addItemDecoration(TopEdgeSpacingDecoration(getDp14Px(mContext), true))
             adapter = colorsAdapter
         }
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so binding
@@ -133,6 +133,11 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
             private const val VIEW_TYPE_IMAGE = 0
         }
 
+        fun setColors(colors: ArrayList<ColorModel>) {
+            listOfColors = colors
+            notifyDataSetChanged()
+        }
+
         private val inflater: LayoutInflater = LayoutInflater.from(context)
         var onColorLongClickListener: ((Triple<Int, String, String>) -> Unit)? = null
         var previewBitmap: Bitmap? = null
@@ -155,7 +160,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                             val resultSet = convertHexColor(context, listOfColors[currentPosition].value!!, false) as String
                             onColorClickListener?.invoke(Triple(adapterPosition, resultSet, false))
                         } catch (e: Exception) {
-                            context.printStackTraceWithToast(e)
+                            printContextStackTrace(context, cause = e)
                         }
                     }
                 }
@@ -171,7 +176,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                                 )
                             )
                         } catch (e2: Exception) {
-                            context.printStackTraceWithToast(e2)
+                            printContextStackTrace(context, cause = e2)
                         }
                     }
                 }
@@ -199,7 +204,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                         val resultSet = convertHexColor(context, text!!, false) as String
                         onColorLongClickListener?.invoke(Triple(currentPosition, text, resultSet))
                     } catch (e: Exception) {
-                        context.printStackTraceWithToast(e)
+                        printContextStackTrace(context, cause = e)
                     }
                 }
             }
@@ -229,7 +234,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                                 )
                             )
                         } catch (e: Exception) {
-                            context.printStackTraceWithToast(e)
+                            printContextStackTrace(context, cause = e)
                         }
                     }
                 }
@@ -268,7 +273,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                     colorHolder.hexText.setTextColor(textColor)
                     colorHolder.preview.setCardBackgroundColor(Color.parseColor(hex))
                 } catch (e: Exception) {
-                    e.printStackTraceOnly()
+                    logStackTrace(cause = e)
                     // Set default values on error
                     val defaultColor = Color.parseColor("#000000")
                     colorHolder.rgbText.text = colorHolder.rgbText.context.getString(R.string.error)

@@ -154,7 +154,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
         if (viewBinding != null) {
             // Taps copy the text to the clipboard. The same two views also receive long presses,
             // which save a favourite.
-            AppUtilsKt.setOnClickListenerOnViews(this, CollectionsKt.listOf(new TextView[]{viewBinding.rgbColorTv, viewBinding.hexColorTv}));
+            AppUtilsKt.setClickListeners(this, CollectionsKt.listOf(new TextView[]{viewBinding.rgbColorTv, viewBinding.hexColorTv}));
             List<TextView> views = CollectionsKt.listOf(new TextView[]{viewBinding.rgbColorTv, viewBinding.hexColorTv});
             Intrinsics.checkParameterIsNotNull(this, "$this$setOnLongClickListenerOnViews");
             Intrinsics.checkParameterIsNotNull(views, "views");
@@ -208,7 +208,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        Bitmap bitmap = AppUtilsKt.getBitmapFromPath(context, imageUri);
+                        Bitmap bitmap = AppUtilsKt.getBitmapFromUri(context, imageUri);
                         if (bitmap == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -218,7 +218,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
                         access$getBinding$p(ExtractColorManualFragment.this).colorPickerView.setPaletteDrawable(drawable);
                     } catch (Exception e) {
-                        AppUtilsKt.printStackTraceWithToast(ExtractColorManualFragment.this, e, getString(R.string.something_went_wrong));
+                        AppUtilsKt.showError(ExtractColorManualFragment.this, e);
                     }
                 }
             });
@@ -264,7 +264,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             access$getBinding$p(ExtractColorManualFragment.this).rgbColorTv.setTextColor(textColorValue);
                             access$getBinding$p(ExtractColorManualFragment.this).hexColorTv.setTextColor(textColorValue);
                         } catch (Exception e) {
-                            AppUtilsKt.printStackTraceWithToast(ExtractColorManualFragment.this, e, getString(R.string.something_went_wrong));
+                            AppUtilsKt.showError(ExtractColorManualFragment.this, e);
                         }
                     }
                 });
@@ -348,7 +348,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                     throw null;
                 }
             }
-            AppUtilsKt.copyToClipboardWithToast(context, label, str);
+            AppUtilsKt.copyToClipboard(context, label, str);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,7 @@ public final class FavoriteColorHandler extends Lambda<Unit> implements Function
             data.getFirst().intValue();
             String color = data.getSecond();
             String colorCode = data.getThird();
-            FavoriteHelpers.addHexColorToFavorites(ExtractColorFragment.contextOf(this.owner), AppUtilsKt.getRemoveSpacesAndTrim(color), "fav_type_extracted_colors");
+            FavoriteHelpers.addHexColorToFavorites(ExtractColorFragment.contextOf(this.owner), AppUtilsKt.removeSpaces(color), "fav_type_extracted_colors");
         } catch (Exception ex) {
             AppUtilsKt.printStackTraceWithToast(this.owner, ex, this.owner.getString(R.string.something_went_wrong));
         }

@@ -74,7 +74,7 @@ public final class HexInputWatcher implements TextWatcher {
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).copyCode.setColorFilter(color);
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).shareCode.setColorFilter(color);
                     LinearLayout linearLayout = ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL;
-                    AppUtilsKt.setDrawableBackgroundColor(linearLayout, hexColorText);
+                    AppUtilsKt.setBackgroundTint(linearLayout, hexColorText);
                     return;
                 }
                 // a missing contrast color is handled like an invalid color below
@@ -82,7 +82,7 @@ public final class HexInputWatcher implements TextWatcher {
             } catch (Exception e) {
                 // Any failure, including the deliberate NullPointerException, hides the result
                 // card and shows the invalid-color text.
-                AppUtilsKt.printStackTraceOnly(e);
+                AppUtilsKt.logException(e);
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                 ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                 return;

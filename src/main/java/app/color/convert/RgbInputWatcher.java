@@ -76,7 +76,7 @@ public final class RgbInputWatcher implements TextWatcher {
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).copyCode.setColorFilter(color);
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).shareCode.setColorFilter(color);
                         LinearLayout linearLayout = ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL;
-                        AppUtilsKt.setDrawableBackgroundColor(linearLayout, hexValue);
+                        AppUtilsKt.setBackgroundTint(linearLayout, hexValue);
                         return;
                     }
                     // a missing contrast color is handled like an invalid color below
@@ -87,7 +87,7 @@ public final class RgbInputWatcher implements TextWatcher {
             } catch (Exception e) {
                 // Every failure path, thrown or explicit, ends with the result hidden and the
                 // invalid-color text visible.
-                AppUtilsKt.printStackTraceOnly(e);
+                AppUtilsKt.logException(e);
                 ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).convertedColorLL.setVisibility(View.GONE);
                 ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).invalidColorTxt.setVisibility(View.VISIBLE);
                 return;

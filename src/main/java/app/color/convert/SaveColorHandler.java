@@ -22,9 +22,9 @@ public final class SaveColorHandler extends Lambda<Unit> implements Function1<Tr
         if (!(isExtraction == 0 || isHexColor == null)) {
             // True copies under the hex label; false copies under the RGB label.
             if (isHexColor.booleanValue()) {
-                AppUtilsKt.copyToClipboardWithToast(ExtractColorFragment.contextOf(this.owner), "RA_HEX_COLOR", color);
+                AppUtilsKt.copyToClipboard(ExtractColorFragment.contextOf(this.owner), "RA_HEX_COLOR", color);
             } else {
-                AppUtilsKt.copyToClipboardWithToast(ExtractColorFragment.contextOf(this.owner), "RA_RGB_COLOR", color);
+                AppUtilsKt.copyToClipboard(ExtractColorFragment.contextOf(this.owner), "RA_RGB_COLOR", color);
             }
         }
         return Unit.INSTANCE;

@@ -45,8 +45,7 @@ public final class SwatchesCallback implements Palette.PaletteAsyncListener {
                 colors.add(new ColorModel(hexColor));
             }
             ExtractColorFragment.ColorsAdapter colorsAdapter = this.owner.colorsAdapter;
-            colorsAdapter.setListOfColors(colors);
-            colorsAdapter.notifyDataSetChanged();
+            colorsAdapter.setColors(colors);
             // With at least one item present, the list scrolls to position 0 so the newest results
             // start at the top.
             if (colors.size() != 0) {
@@ -65,7 +64,7 @@ public final class SwatchesCallback implements Palette.PaletteAsyncListener {
             // string.
             message = owner.getResources().getString(R.string.something_went_wrong);
         }
-        AppUtilsKt.toast(owner, message, Toast.LENGTH_SHORT);
+        AppUtilsKt.showFragmentToast(owner, message, Toast.LENGTH_SHORT);
     }
 
     public SwatchesCallback(ExtractColorFragment extractColorFragment) {

@@ -13,11 +13,11 @@ public final class ColorPalettes {
     public ColorPalettes() {
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     // The main screen's first list: the red palette.
     public static ArrayList<ColorModel> allColors() {
-        return companion.getRedShades();
+        return Companion.getRedShades();
     }
 
     public static final class Companion {

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import app.dialog.DialogCallback
 import app.dialog.EditFieldDialog
-import app.util.toast
+import app.util.showToast
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.activity.CreateColorActivity
 
@@ -23,7 +23,7 @@ class AlphaInputListener(
             dialog.dismiss()
         } else {
             val message = activity.getString(R.string.cannot_be_blank)
-            activity.toast(message)
+            activity.showToast(message)
         }
     }
 

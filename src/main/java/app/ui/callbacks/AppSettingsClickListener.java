@@ -28,7 +28,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             intent.setData(Uri.fromParts("package", AppUtilsKt.getAppPackage(activity), null));
             activity.startActivity(intent);
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
+            AppUtilsKt.printContextStackTrace(activity, ex);
         }
     }
 }

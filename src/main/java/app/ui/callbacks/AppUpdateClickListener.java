@@ -18,7 +18,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
+        AppUpdateManager appUpdateManager = activity.appUpdateManager;
         if (appUpdateManager != null) {
             appUpdateManager.completeUpdate();
         }

@@ -31,7 +31,7 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
      */
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
-        activity.setAppUpdateInfo(appUpdateInfo);
+        activity.appUpdateInfo = appUpdateInfo;
         boolean isUpdateAvailable = appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean flexUpdateAllowed =
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
@@ -46,10 +46,10 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
                 AppUtilsKt.putSharedBoolean(false, "sp_ma_app_update_view_dismissed");
             }
 
-            if (activity.getAppUpdateManager() != null && activity.getAppUpdateInfo() != null) {
+            if (activity.appUpdateManager != null && activity.appUpdateInfo != null) {
                 boolean isAppUpdateMain =
                         AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_available", false);
-                long updateTimeStamp = App.getPrefs().getLong("sp_ma_app_update_available_timestamp", -1L);
+                long updateTimeStamp = App.getPreferences().getLong("sp_ma_app_update_available_timestamp", -1L);
                 // A timestamp of -1 means none was ever stored, and nothing is shown in that case.
                 if (isAppUpdateMain && updateTimeStamp != -1L) {
                     Date currentDate = new Date(System.currentTimeMillis());
@@ -67,7 +67,7 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
 
                     //if more than 10 days, show update-view
                     if (diff >= 0 && diff <= 10) {
-                        activity.showUpdateSnackbar(activity.getAppUpdateManager(), activity.getAppUpdateInfo());
+                        activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
                     } else if (diff >= 11 && diff <= 20) {
                         boolean isAppUpdateViewDismissed = AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_view_dismissed", false);
                         if (!isAppUpdateViewDismissed) {
@@ -77,7 +77,7 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
                             laterButton.setVisibility(View.VISIBLE);
                             activity.logUpdateEvent("appUpdateInfo: showingUpdateView");
                         } else {
-                            activity.showUpdateSnackbar(activity.getAppUpdateManager(), activity.getAppUpdateInfo());
+                            activity.showUpdateSnackbar(activity.appUpdateManager, activity.appUpdateInfo);
                         }
                     } else {
                         View appUpdateView = activity.binding.appBarMain.contentMain.appUpdateViewLL;
@@ -94,8 +94,8 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
             // finished off here, and the prefs are reset so the age tracking starts over.
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 activity.logUpdateEvent("appUpdateInfo: InstallStatus.DOWNLOADED");
-                activity.showUpdateDownloadedSnackbar();
-                activity.clearAppUpdateState();
+                MainActivity.showAppReadySnackbar(activity);
+                MainActivity.resetAppUpdatePrefs(activity);
             } else {
                 activity.logUpdateEvent("appUpdateInfo: Else : " + appUpdateInfo.installStatus());
             }

@@ -21,7 +21,7 @@ public final class ConvertColorAdListener extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
+        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
     }
 
 }

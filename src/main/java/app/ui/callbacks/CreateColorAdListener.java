@@ -17,6 +17,6 @@ public final class CreateColorAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
+        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
     }
 }

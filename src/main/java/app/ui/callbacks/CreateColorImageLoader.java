@@ -40,10 +40,10 @@ public final class CreateColorImageLoader extends AsyncTask<Void, Void, Bitmap> 
 
     @Override
     public void onPreExecute() {
-        View scrollView = CreateColorActivity.bindingOf(activity).mainContentScrollView;
+        View scrollView = CreateColorActivity.accessBinding(activity).mainContentScrollView;
         scrollView.setVisibility(View.GONE);
         activity.showProgress();
-        CreateColorActivity.bindingOf(activity).mainContentScrollView.fullScroll(View.FOCUS_UP);
+        CreateColorActivity.accessBinding(activity).mainContentScrollView.fullScroll(View.FOCUS_UP);
     }
 
 
@@ -56,7 +56,7 @@ public final class CreateColorImageLoader extends AsyncTask<Void, Void, Bitmap> 
             String string = context.getString(R.string.something_went_wrong);
             AppUtilsKt.toast(context, string, 0);
         }
-        View scrollView = CreateColorActivity.bindingOf(activity).mainContentScrollView;
+        View scrollView = CreateColorActivity.accessBinding(activity).mainContentScrollView;
         scrollView.setVisibility(View.VISIBLE);
         activity.hideProgress();
     }

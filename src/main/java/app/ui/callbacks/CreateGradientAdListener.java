@@ -16,6 +16,6 @@ public final class CreateGradientAdListener extends com.google.android.gms.ads.A
 
     @Override
     public void onAdLoaded() {
-        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
+        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
     }
 }

@@ -22,11 +22,11 @@ final public class DefaultToolbarAnimationListener extends AnimatorListenerAdapt
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        RelativeLayout relativeLayout = activity.binding.selectionToolbarMain;
+        RelativeLayout relativeLayout = FavoritesActivity.getBinding(activity).selectionToolbarMain;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.selectionToolbarMain");
         // 8 is GONE, removing the selection toolbar from layout.
         relativeLayout.setVisibility(8);
-        View view = activity.binding.defaultToolbarMain;
+        View view = FavoritesActivity.getBinding(activity).defaultToolbarMain;
         Intrinsics.checkNotNullExpressionValue(view, "binding.defaultToolbarMain");
         Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE, restoring the default toolbar as the only one shown.

@@ -17,6 +17,6 @@ public final class ExtractColorAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
+        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
     }
 }

@@ -31,7 +31,7 @@ public final class ExtractColorCleanupTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceOnly(ex);
+            AppUtilsKt.logStackTrace(ex);
         }
 
         return null;
@@ -39,12 +39,12 @@ public final class ExtractColorCleanupTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPreExecute() {
-        ExtractColorActivity.setProgressVisible(activity, true);
+        ExtractColorActivity.switchSelectionMode(activity, true);
     }
 
     @Override
     public void onPostExecute(Void result) {
-        ExtractColorActivity.setProgressVisible(activity, false);
+        ExtractColorActivity.switchSelectionMode(activity, false);
         ArrayList<String> paths = new ArrayList<>();
         ExtractColorActivity.RecentImagesAdapter recentAdapter = activity.recentAdapter;
         recentAdapter.imagePaths.clear();

@@ -56,7 +56,7 @@ public final class ExtractColorDeleteCallback implements DialogCallback {
                 recentAdapter.notifyItemRemoved(position);
             }
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceOnly(ex);
+            AppUtilsKt.logStackTrace(ex);
         }
     }
 

@@ -52,7 +52,7 @@ public final class ExtractColorDeleteDialogHandler extends Lambda<Unit>
                 dialog.show();
             }
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
+            AppUtilsKt.printContextStackTrace(activity, ex);
         }
         return Unit.INSTANCE;
     }

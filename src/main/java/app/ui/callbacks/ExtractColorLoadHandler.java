@@ -50,7 +50,7 @@ public final class ExtractColorLoadHandler extends Lambda<Unit>
             }
 
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
+            AppUtilsKt.printContextStackTrace(activity, ex);
         }
         return Unit.INSTANCE;
     }

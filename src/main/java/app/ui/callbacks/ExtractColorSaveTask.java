@@ -32,7 +32,7 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<Strin
 
     @Override
     public void onPreExecute() {
-        activity.filePath = null;
+        activity.pendingImagePath = null;
         activity.showProgress();
     }
 
@@ -67,7 +67,7 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<Strin
                 throw new NullPointerException();
             }
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceOnly(ex);
+            AppUtilsKt.logStackTrace(ex);
             return null;
         }
     }
@@ -78,7 +78,7 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<Strin
             String path = result.getFirst();
             Bitmap bitmap = result.getSecond();
             if (bitmap != null) {
-                activity.filePath = path;
+                activity.pendingImagePath = path;
                 if (path != null) {
                     ExtractColorActivity.RecentImagesAdapter recentAdapter = activity.recentAdapter;
                     recentAdapter.imagePaths.add(path);
@@ -104,12 +104,12 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<Strin
 
                 }
 
-                ExtractColorActivity.setProgressVisible(activity, false);
+                ExtractColorActivity.switchSelectionMode(activity, false);
                 return;
             }
         }
         // The progress dialog shown in onPreExecute is hidden on failure too.
-        ExtractColorActivity.setProgressVisible(activity, false);
+        ExtractColorActivity.switchSelectionMode(activity, false);
         Activity context = activity;
         String string = context.getString(R.string.something_went_wrong);
         AppUtilsKt.toast(context, string, Toast.LENGTH_SHORT);

@@ -32,8 +32,8 @@ final public class ExtractResultListener implements DialogCallback {
         // unused.
         Intrinsics.checkNotNullParameter(data, "data");
         dialog.dismiss();
-        // Runs after dismiss so the cleanup starts with the dialog already gone.
-        ExtractColorActivity.clearRecentImages(activity);
+        // Runs after dismiss so the load starts with the dialog already gone.
+        ExtractColorActivity.runLoadTask(activity);
     }
 
     @Override

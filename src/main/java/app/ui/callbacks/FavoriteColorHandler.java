@@ -37,10 +37,10 @@ final public class FavoriteColorHandler extends Lambda<Unit> implements Function
                 // True copies under the hex label, false under the RGB label, each only when its
                 // check on the text passes.
                 if (ColorUtils.isValidHexColor(this.activity, str)) {
-                    AppUtilsKt.copyToClipboardWithToast(this.activity, "RA_HEX_COLOR", str);
+                    AppUtilsKt.copyToClipboard(this.activity, "RA_HEX_COLOR", str);
                 }
             } else if (ColorUtils.isValidRgbColor(this.activity, str)) {
-                AppUtilsKt.copyToClipboardWithToast(this.activity, "RA_RGB_COLOR", str);
+                AppUtilsKt.copyToClipboard(this.activity, "RA_RGB_COLOR", str);
             }
         }
         return Unit.INSTANCE;

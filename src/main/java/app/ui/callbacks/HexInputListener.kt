@@ -4,9 +4,9 @@ import app.color.parseHexColor
 import app.dialog.DialogCallback
 import app.dialog.EditFieldDialog
 import app.util.isValidHEXColorWithAlphaUsingLength
-import app.util.printStackTraceWithToast
-import app.util.removeSpacesAndTrim
-import app.util.toast
+import app.util.printStackTraceAndToast
+import app.util.removeSpaces
+import app.util.showToast
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.activity.CreateColorActivity
 
@@ -18,13 +18,13 @@ class HexInputListener(
     override fun onSave(data: Pair<String, Any?>) {
         try {
             val color: String = data.second as String
-            val s = color.removeSpacesAndTrim
+            val s = color.removeSpaces()
             // With alpha on, a length check runs first; rejected input returns early, so the
             // dialog stays open.
-            if (activity.isAlphaEnabled) {
+            if (activity.isAlphaOn) {
                 if (!activity.isValidHEXColorWithAlphaUsingLength(s)) {
                     val message = activity.getString(R.string.invalid_color)
-                    activity.toast(message)
+                    activity.showToast(message)
                     return
                 }
             }
@@ -47,11 +47,11 @@ class HexInputListener(
             // Reached only when parsing succeeded. A bad cast or a parse failure lands in the
             // catch below, so the dialog stays open.
             dialog.dismiss()
-            CreateColorActivity.refreshColor(activity)
+            activity.updateColorViews()
             activity.updateSeekBars()
         } catch (e: Exception) {
             val message = activity.getString(R.string.invalid_color)
-            activity.printStackTraceWithToast(e, message)
+            activity.printStackTraceAndToast(e, message)
         }
     }
 

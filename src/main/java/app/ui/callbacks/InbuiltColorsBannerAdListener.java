@@ -18,6 +18,6 @@ final public class InbuiltColorsBannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AppUtilsKt.logd(activity, "onAdLoaded : Banner");
+        AppUtilsKt.logDebug(activity, "onAdLoaded : Banner");
     }
 }

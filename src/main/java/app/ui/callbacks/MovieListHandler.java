@@ -53,8 +53,8 @@ public final class MovieListHandler extends Lambda<Unit>
             } else {
                 // The separator is added before the list is handed to the adapter, so the adapter
                 // sees the complete list.
-                activity.addPlaceholderColor(listOfMovies);
-                MainActivity.ColorAdapter colorAdapter = activity.colorAdapter;
+                MainActivity.addSeparator(activity, listOfMovies);
+                MainActivity.ColorAdapter colorAdapter = MainActivity.accessColorAdapter(activity);
                 colorAdapter.getColors().clear();
                 // Clearing the old list before replacing it also empties any other holder of that
                 // same list instance.
@@ -68,26 +68,26 @@ public final class MovieListHandler extends Lambda<Unit>
                 }
                 activity.applyAccentColor(value);
                 // view types: 1 = color palette, 2 = material palette, 3 = normal color
-                switch (activity.colorAdapter.getItemViewType(0)) {
+                switch (MainActivity.accessColorAdapter(activity).getItemViewType(0)) {
                     case 1: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
-                        if (activity.colorAdapter.getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getGridLayoutManager2();
+                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
+                            LinearLayoutManager manager = activity.getPaletteGridLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;
                     }
                     case 2: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
-                        if (activity.colorAdapter.getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getGridLayoutManager3();
+                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
+                            LinearLayoutManager manager = activity.getMaterialGridLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;
                     }
                     case 3: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
-                        if (activity.colorAdapter.getItemCount() > 0) {
+                        if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
                             LinearLayoutManager manager = activity.getLinearLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
@@ -101,7 +101,7 @@ public final class MovieListHandler extends Lambda<Unit>
                 }
             }
         } catch (Exception ex) {
-            AppUtilsKt.printStackTraceWithToast(activity, ex, activity.getString(R.string.something_went_wrong));
+            AppUtilsKt.printContextStackTrace(activity, ex);
         }
         dialog.dismiss();
         return Unit.INSTANCE;

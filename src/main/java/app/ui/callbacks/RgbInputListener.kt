@@ -4,8 +4,8 @@ import app.color.parseArgb
 import app.color.parseRgb
 import app.dialog.DialogCallback
 import app.dialog.EditFieldDialog
-import app.util.printStackTraceWithToast
-import app.util.removeSpacesAndTrim
+import app.util.printStackTraceAndToast
+import app.util.removeSpaces
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.activity.CreateColorActivity
 
@@ -17,8 +17,8 @@ class RgbInputListener(
     override fun onSave(data: Pair<String, Any?>) {
         try {
             val color: String = data.second as String
-            val s = color.removeSpacesAndTrim
-            if (activity.isAlphaEnabled) {
+            val s = color.removeSpaces()
+            if (activity.isAlphaOn) {
                 // The !! turns a null parse result into an exception. The catch then shows the
                 // toast and keeps the dialog open.
                 val argb = activity.parseArgb(s)!!
@@ -37,11 +37,11 @@ class RgbInputListener(
             // Reached only when parsing succeeded.
             dialog.dismiss()
 
-            CreateColorActivity.refreshColor(activity)
+            activity.updateColorViews()
             activity.updateSeekBars()
         } catch (e: Exception) {
             val message = activity.getString(R.string.invalid_color)
-            activity.printStackTraceWithToast(e, message)
+            activity.printStackTraceAndToast(e, message)
         }
     }
 

@@ -21,11 +21,11 @@ final public class SelectionToolbarAnimationListener extends AnimatorListenerAda
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        LinearLayout linearLayout = activity.binding.defaultToolbarMain;
+        LinearLayout linearLayout = FavoritesActivity.getBinding(activity).defaultToolbarMain;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.defaultToolbarMain");
         // 8 is GONE, so the default toolbar stops taking layout space.
         linearLayout.setVisibility(8);
-        View view = activity.binding.selectionToolbarMain;
+        View view = FavoritesActivity.getBinding(activity).selectionToolbarMain;
         Intrinsics.checkNotNullExpressionValue(view, "binding.selectionToolbarMain");
         Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE; showing after hiding keeps only one toolbar shown at the end.

@@ -71,7 +71,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
      * transparent background.
      */
     public final void updateTabSelection(final boolean isSelected) {
-        final float CORNER = AppUtilsKt.getDP_8(this);
+        final float CORNER = AppUtilsKt.getDp8Px(this);
         final GradientDrawable selected = new GradientDrawable();
         selected.setShape(GradientDrawable.RECTANGLE);
 

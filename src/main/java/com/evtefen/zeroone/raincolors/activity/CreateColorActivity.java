@@ -100,13 +100,13 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                     return;
                 }
                 ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgTextEdit}));
+                AppUtilsKt.setAllVisible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgTextEdit}));
                 hiddenViews = CollectionsKt.listOf(new View[]{views.alphaBgImageView, views.alphaBgImageEdit});
             } else if (checkedId == bindingOf(CreateColorActivity.this).alphaBgImageRadio.getId()) {
                 if (checked) {
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgTextEdit}));
-                    AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgImageView, views.alphaBgImageEdit}));
+                    AppUtilsKt.setAllGone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgTextEdit}));
+                    AppUtilsKt.setAllVisible(CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgImageView, views.alphaBgImageEdit}));
                 }
                 // The image branch applies its own visibility and returns early, so the shared
                 // hide step at the end does not run for it.
@@ -120,7 +120,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 hiddenViews = CollectionsKt.listOf(new View[]{views.editTextImageLine, views.alphaBgTextView, views.alphaBgImageView, views.alphaBgTextEdit, views.alphaBgImageEdit});
             }
             // Shared tail for the text and none branches: hides the views collected above.
-            AppUtilsKt.gone(hiddenViews);
+            AppUtilsKt.setAllGone(hiddenViews);
         }
     };
 
@@ -135,7 +135,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                     // the next launch.
                     AppUtilsKt.putSharedBoolean(true, "sp_cca_alpha_enabled");
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.visible(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
+                    AppUtilsKt.setAllVisible(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
                     // Turning alpha on always starts at 50 rather than keeping the previous value,
                     // matching the value onCreate uses when the saved flag is on.
                     CreateColorActivity.this.alpha = 50;
@@ -143,7 +143,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 } else {
                     AppUtilsKt.putSharedBoolean(false, "sp_cca_alpha_enabled");
                     ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                    AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
+                    AppUtilsKt.setAllGone(CollectionsKt.listOf(new View[]{views.alphaGroupSeekbar, views.setAlphaOnOffLine, views.alphaRadioGroupLL}));
                     CreateColorActivity.this.alpha = 255;
                     // The alpha bar is reset after the hide animation has had time to run
                     new Handler().postDelayed(() -> bindingOf(CreateColorActivity.this).seekBarAlpha.setProgress(CreateColorActivity.this.alpha), 300L);
@@ -152,7 +152,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 // through alphaBackgroundListener hides the text and image previews.
                 bindingOf(CreateColorActivity.this).alphaBgNoneRadio.setChecked(true);
                 ActivityCreateColorBinding views = bindingOf(CreateColorActivity.this);
-                AppUtilsKt.gone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgImageView}));
+                AppUtilsKt.setAllGone(CollectionsKt.listOf(new View[]{views.alphaBgTextView, views.alphaBgImageView}));
                 // refreshColor reads isAlphaEnabled from the switch, so it must run after the
                 // switch has changed state for the text format to match.
                 refreshColor(CreateColorActivity.this);
@@ -187,7 +187,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
             // Each channel is written as two lowercase hex digits, which holds only while values
             // stay within 0..255 as the seek bars provide; the result is then upper-cased.
             String format = String.format("#%02x%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(alphaValue), Integer.valueOf(redValue), Integer.valueOf(greenValue), Integer.valueOf(blueValue)}, 4));
-            hexText = AppUtilsKt.allCaps(format);
+            hexText = AppUtilsKt.toAllCaps(format);
             int argb = Color.argb(createColorActivity.alpha, createColorActivity.red, createColorActivity.green, createColorActivity.blue);
             frameLayout = createColorActivity.binding.colorFrame;
             colorDrawable = new ColorDrawable(argb);
@@ -236,7 +236,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                     AppUtilsKt.toast(this, string, 0);
                 }
             } catch (Exception e) {
-                AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
+                AppUtilsKt.printContextStackTrace(this, e);
             }
         }
     }
@@ -253,9 +253,9 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
             if (view.equals(this.binding.toolbar.toolbarBackIcon)) {
                 finish();
             } else if (view.equals(this.binding.rgbLL)) {
-                AppUtilsKt.copyToClipboardWithToast(this, "RA_RGB_COLOR", this.binding.rgbTextColor.getText().toString());
+                AppUtilsKt.copyToClipboard(this, "RA_RGB_COLOR", this.binding.rgbTextColor.getText().toString());
             } else if (view.equals(this.binding.hexLL)) {
-                AppUtilsKt.copyToClipboardWithToast(this, "RA_HEX_COLOR", this.binding.hexTextColor.getText().toString());
+                AppUtilsKt.copyToClipboard(this, "RA_HEX_COLOR", this.binding.hexTextColor.getText().toString());
             } else if (view.equals(this.binding.editRgbColor)) {
                 EditFieldDialog editFieldDialog = new EditFieldDialog(this);
                 editFieldDialog.setTitle("Set RGB Color");
@@ -485,12 +485,12 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                                                                                                                                                 // give the same result when the switch was already
                                                                                                                                                 // in that state.
                                                                                                                                                 alphaSwitch.setChecked(true);
-                                                                                                                                                AppUtilsKt.visible(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
+                                                                                                                                                AppUtilsKt.setAllVisible(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
                                                                                                                                                 initialAlpha = 50;
                                                                                                                                             } else {
                                                                                                                                                 SwitchCompat alphaSwitch = binding.setAlphaOnOff;
                                                                                                                                                 alphaSwitch.setChecked(false);
-                                                                                                                                                AppUtilsKt.gone(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
+                                                                                                                                                AppUtilsKt.setAllGone(CollectionsKt.listOf(new View[]{binding.alphaGroupSeekbar, binding.setAlphaOnOffLine, binding.alphaRadioGroupLL}));
                                                                                                                                                 initialAlpha = 255;
                                                                                                                                             }
                                                                                                                                             // Alpha must be set before updateSeekBars pushes the
@@ -550,6 +550,10 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
         return createColorActivity.binding;
     }
 
+    public static final ActivityCreateColorBinding accessBinding(CreateColorActivity createColorActivity) {
+        return createColorActivity.binding;
+    }
+
     public static final boolean alphaEnabledOf(CreateColorActivity createColorActivity) {
         return createColorActivity.isAlphaEnabled();
     }
@@ -571,10 +575,10 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public boolean onLongClick(View view) {
         if (view != null) {
             if (view.equals(this.binding.rgbLL)) {
-                FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(this.binding.rgbTextColor.getText().toString()), "fav_type_created_solid");
+                FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.removeSpaces(this.binding.rgbTextColor.getText().toString()), "fav_type_created_solid");
                 return true;
             } else if (view.equals(this.binding.hexLL)) {
-                FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(this.binding.hexTextColor.getText().toString()), "fav_type_created_solid");
+                FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.removeSpaces(this.binding.hexTextColor.getText().toString()), "fav_type_created_solid");
                 return true;
             }
         }
@@ -605,6 +609,14 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
     public final boolean isAlphaEnabled() {
         CompoundButton alphaSwitch = this.binding.setAlphaOnOff;
         return alphaSwitch.isChecked();
+    }
+
+    public final boolean isAlphaOn() {
+        return isAlphaEnabled();
+    }
+
+    public final void updateColorViews() {
+        refreshColor(this);
     }
 
     /**

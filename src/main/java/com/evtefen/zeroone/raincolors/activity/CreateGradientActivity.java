@@ -331,7 +331,7 @@ public final class CreateGradientActivity
     }
     // The label text is copied exactly as shown, for example "103,58,183" for the starting left
     // RGB value.
-    AppUtilsKt.copyToClipboardWithToast(this, label, source.getText().toString());
+    AppUtilsKt.copyToClipboard(this, label, source.getText().toString());
   }
   
   @Override
@@ -351,22 +351,22 @@ public final class CreateGradientActivity
     if (view == binding.rgbTextColorLeft)
     {
       // The two RGB labels are added as RGB, while the two hex labels further down are added as hex.
-      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.rgbTextColorLeft.getText().toString()), "fav_type_created_gradient");
+      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.removeSpaces(binding.rgbTextColorLeft.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.rgbTextColorRight)
     {
-      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.rgbTextColorRight.getText().toString()), "fav_type_created_gradient");
+      FavoriteHelpers.addRgbColorToFavorites(this, AppUtilsKt.removeSpaces(binding.rgbTextColorRight.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.hexTextColorLeft)
     {
-      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.hexTextColorLeft.getText().toString()), "fav_type_created_gradient");
+      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.removeSpaces(binding.hexTextColorLeft.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     if (view == binding.hexTextColorRight)
     {
-      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.getRemoveSpacesAndTrim(binding.hexTextColorRight.getText().toString()), "fav_type_created_gradient");
+      FavoriteHelpers.addHexColorToFavorites(this, AppUtilsKt.removeSpaces(binding.hexTextColorRight.getText().toString()), "fav_type_created_gradient");
       return true;
     }
     return false;

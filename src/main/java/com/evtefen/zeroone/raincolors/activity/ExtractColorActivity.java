@@ -75,7 +75,7 @@ public final class ExtractColorActivity
      * Runs the cleanup task in the background; the list is not refreshed here, so any reload is
      * left to the task.
      */
-    public static final void clearRecentImages(ExtractColorActivity activity) {
+    public static final void runLoadTask(ExtractColorActivity activity) {
         new ExtractColorCleanupTask(activity).execute(new Void[0]);
     }
 
@@ -90,7 +90,7 @@ public final class ExtractColorActivity
             // listFiles() returns null when the directory is missing or unreadable; the resulting
             // NullPointerException is caught below and leaves the list empty.
             for (File file : listUrl.listFiles()) {
-                if (file.isFile() && AppUtilsKt.isMyFileName(this, file)) {
+                if (file.isFile() && AppUtilsKt.isAppImageFile(this, file)) {
                     listOfPaths.add(file.getAbsolutePath());
                 }
             }
@@ -98,12 +98,12 @@ public final class ExtractColorActivity
             // layout manager in onCreate shows the first sorted entry nearest the start edge.
             Collections.sort(listOfPaths, CaseInsensitiveComparator.instance);
         } catch (Exception e) {
-            AppUtilsKt.printStackTraceOnly(e);
+            AppUtilsKt.logStackTrace(e);
         }
         recentAdapter.resetData(listOfPaths);
     }
 
-    public String filePath;
+    public String pendingImagePath;
     public String cameraImagePath;
     public Uri cameraImageUri;
 
@@ -140,7 +140,7 @@ public final class ExtractColorActivity
         activity.loadRecentImages();
     }
 
-    public static final void setProgressVisible(ExtractColorActivity activity, boolean visible) {
+    public static final void switchSelectionMode(ExtractColorActivity activity, boolean visible) {
         if (visible) {
             activity.showProgress();
         } else {
@@ -156,12 +156,12 @@ public final class ExtractColorActivity
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbarBinding.toolbarView);
-        binding.toolbarBinding.toolbarTitle.setText(getString(R.string.extract_color));
+        binding.toolbarBinding.title.setText(getString(R.string.extract_color));
         Toolbar toolbar = binding.toolbarBinding.toolbarView;
-        AppUtilsKt.set3DotsColor(toolbar, "#B3000000");
+        AppUtilsKt.setOverflowIconColor(toolbar, "#B3000000");
 
         View[] views = {
-                binding.toolbarBinding.toolbarBackIcon,
+                binding.toolbarBinding.backIcon,
                 binding.cardView,
                 binding.title,
                 binding.subtitle
@@ -170,7 +170,7 @@ public final class ExtractColorActivity
 
         showAds();
 
-        imageDirectory = AppUtilsKt.getAppExternalFilesDirectoryForExtractColors(this);
+        imageDirectory = AppUtilsKt.getExtractColorsPath(this);
 
         viewPagerAdapter = new InbuiltColorsPagerAdapter(this);
         binding.viewPager.setAdapter(viewPagerAdapter);
@@ -215,7 +215,7 @@ public final class ExtractColorActivity
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this, 0, true);
         recyclerViewLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
-        recyclerView.addItemDecoration(new LastItemSpacingDecoration(AppUtilsKt.getDP_8(this), 0));
+        recyclerView.addItemDecoration(new LastItemSpacingDecoration(AppUtilsKt.getDp8Px(this), 0));
         recyclerView.setAdapter(recentAdapter);
 
         // Must run after recentAdapter is assigned, because loadRecentImages resets that adapter.
@@ -293,7 +293,7 @@ public final class ExtractColorActivity
     public final Uri createCameraImageUri() {
 
         try {
-            File fileDir = new File(AppUtilsKt.getAppExternalCacheDirectory(this));
+            File fileDir = new File(AppUtilsKt.getExternalCachePath(this));
             if (!fileDir.exists()) {
                 fileDir.mkdirs();
             }
@@ -312,9 +312,9 @@ public final class ExtractColorActivity
             cameraImageUri = FileProvider.getUriForFile(this, "com.evtefen.zeroone.raincolors.fileProvider", tempFile);
             cameraImagePath = tempFile.getAbsolutePath();
             String uri = "Current CameraImage : Uri = " + cameraImageUri;
-            AppUtilsKt.logd(this, uri);
+            AppUtilsKt.logd((Object) this, uri);
             String path = "Current CameraImage : Path = " + cameraImagePath;
-            AppUtilsKt.logd(this, path);
+            AppUtilsKt.logd((Object) this, path);
             Uri result = cameraImageUri;
             if (result == null) {
                 throw new NullPointerException();
@@ -357,7 +357,7 @@ public final class ExtractColorActivity
                             }
                             new ExtractColorSaveTask(this, cameraImageUri).execute(new Void[0]);
                         } catch (Exception e) {
-                            AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
+                            AppUtilsKt.printContextStackTrace(this, e);
                         }
                         break;
 
@@ -380,7 +380,7 @@ public final class ExtractColorActivity
 
         GradientDrawable fillRound = new GradientDrawable();
         fillRound.setShape(0);
-        float dp8Px = AppUtilsKt.getDP_8(this);
+        float dp8Px = AppUtilsKt.getDp8Px(this);
         // The eight values are x/y radii pairs in the order top-left, top-right, bottom-right,
         // bottom-left, so only the top corners are rounded, by 8dp.
         float[] radii = {dp8Px, dp8Px, dp8Px, dp8Px, 0.0f, 0.0f, 0.0f, 0.0f};
@@ -404,7 +404,7 @@ public final class ExtractColorActivity
 
     @Override
     public void onClick(View v) {
-        if (v.equals(binding.toolbarBinding.toolbarBackIcon)) {
+        if (v.equals(binding.toolbarBinding.backIcon)) {
             finish();
         } else if (v.equals(binding.cardView)) {
             openImagePicker();
@@ -461,7 +461,7 @@ public final class ExtractColorActivity
                 try {
                     intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 } catch (Exception e) {
-                    AppUtilsKt.printStackTraceOnly((Exception) e);
+                    AppUtilsKt.logStackTrace((Exception) e);
                     intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
@@ -490,7 +490,7 @@ public final class ExtractColorActivity
                 // chooser.
                 startActivityForResult(intent, 1657);
             } catch (Exception e) {
-                AppUtilsKt.printStackTraceWithToast(this, e, getString(R.string.something_went_wrong));
+                AppUtilsKt.printContextStackTrace(this, e);
             }
 
         } else {

@@ -20,9 +20,9 @@ import app.ui.callbacks.FavoritesBannerAdListener
 import app.ui.callbacks.SelectionToolbarAnimationListener
 import app.favorites.FavoritesStore
 import app.model.FavoritesModel
-import app.util.DP_14
+import app.util.getDp14Px
 import app.util.gone
-import app.util.printStackTraceOnly
+import app.util.logStackTrace
 import app.util.logd
 import app.util.visible
 import app.color.getTextColorForBackground
@@ -39,7 +39,7 @@ import ui.decoration.TopEdgeSpacingDecoration
 
 class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
-    lateinit var binding: ActivityFavoritesBinding
+    private lateinit var binding: ActivityFavoritesBinding
     private var adView: AdView? = null
     private lateinit var favoritesAdapter: FavoritesAdapter
 
@@ -79,7 +79,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
         favoritesAdapter.onItemClick = FavoriteColorHandler(this@FavoritesActivity)
         favoritesAdapter.onItemLongClick = ColorUpdateHandler(this@FavoritesActivity)
 
-        binding.recyclerView.addItemDecoration(TopEdgeSpacingDecoration(DP_14, true))
+        binding.recyclerView.addItemDecoration(TopEdgeSpacingDecoration(getDp14Px(this), true))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = favoritesAdapter
 
@@ -138,7 +138,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                 holder.rgbColor.setTextColor(readable)
 
             } catch (e: Exception) {
-                e.printStackTraceOnly()
+                logStackTrace(e)
 
                 val black = Color.parseColor("#000000")
 
@@ -274,7 +274,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
     // Load saved favorite colors from storage
     private fun loadFavoriteColors(): ArrayList<FavoritesModel> {
         // Get favorites and reverse them
-        val favorite = FavoritesStore.companion.getFavorites()
+        val favorite = FavoritesStore.getFavorites()
         // The store list is reversed before display, so adapter position 0 is the last stored
         // favorite; selection indexes refer to this reversed order, not storage order.
         favorite.reverse()
@@ -364,7 +364,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
             binding.selectionDelete -> {
                 val selectedColors = favoritesAdapter.getSelectedColors()
 
-                val currentFavorite = FavoritesStore.companion.getFavorites()
+                val currentFavorite = FavoritesStore.getFavorites()
                 // Remove selected elements from favorite
                 val diffSet = (currentFavorite - selectedColors) as ArrayList<FavoritesModel>
 
@@ -409,5 +409,11 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
         // activity that holds it.
         adView?.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        // The toolbar animation listeners reach the private binding through this.
+        @JvmStatic
+        fun getBinding(activity: FavoritesActivity) = activity.binding
     }
 }

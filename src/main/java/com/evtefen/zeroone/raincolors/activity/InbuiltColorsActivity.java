@@ -117,8 +117,8 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 if (showGradient) {
                     // The visibility of both layouts is switched on every bind because holders are
                     // recycled between modes.
-                    AppUtilsKt.gone(holder.solidColorCodeLL);
-                    AppUtilsKt.visible(holder.gradientColorCodeLL);
+                    AppUtilsKt.setGone(holder.solidColorCodeLL);
+                    AppUtilsKt.setVisible(holder.gradientColorCodeLL);
 
                     int leftColorValue = Color.parseColor(pair.getFirst());
                     int rightColorValue = Color.parseColor(pair.getSecond());
@@ -130,14 +130,14 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                     int rightB_Value = Color.blue(rightColorValue);// returns the blue value
                     // Each side shows its hex and RGB triple on two lines. For example, "#CD5C5C"
                     // gives red 205, green 92, blue 92.
-                    holder.leftColor.setText(AppUtilsKt.allCaps(pair.getFirst() + "\n" + leftR_Value + "," + leftG_Value + "," + leftB_Value));
-                    holder.rightColor.setText(AppUtilsKt.allCaps(pair.getSecond() + "\n" + rightR_Value + "," + rightG_Value + "," + rightB_Value));
+                    holder.leftColor.setText(AppUtilsKt.toAllCaps(pair.getFirst() + "\n" + leftR_Value + "," + leftG_Value + "," + leftB_Value));
+                    holder.rightColor.setText(AppUtilsKt.toAllCaps(pair.getSecond() + "\n" + rightR_Value + "," + rightG_Value + "," + rightB_Value));
                     holder.setGradientBackground(holder.colorPreview, leftColorValue, rightColorValue);
 
                 } else {
 
-                    AppUtilsKt.visible(holder.solidColorCodeLL);
-                    AppUtilsKt.gone(holder.gradientColorCodeLL);
+                    AppUtilsKt.setVisible(holder.solidColorCodeLL);
+                    AppUtilsKt.setGone(holder.gradientColorCodeLL);
 
                     int colorValue = Color.parseColor(pair.getFirst());
                     String colorName = pair.getSecond();
@@ -155,7 +155,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                 int whiteColor = Color.parseColor("#FFFFFF");
                 holder.setGradientBackground(holder.colorPreview, whiteColor, whiteColor);
                 holder.leftColor.setText(errorText);
-                AppUtilsKt.gone(holder.rightColor);
+                AppUtilsKt.setGone(holder.rightColor);
             }
         }
 
@@ -460,7 +460,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         }
 
         // Assigned here because the field is final and has no initializer of its own.
-        gradientColors = ColorPalettes.companion.getInbuiltGradientColors();
+        gradientColors = ColorPalettes.Companion.getInbuiltGradientColors();
     }
 
     /*
@@ -574,7 +574,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
     @Override
     public void onClick(View v) {
         // Only the toolbar back icon is handled. Other views routed here are ignored.
-        if (v == binding.toolbar.toolbarBackIcon) {
+        if (v == binding.toolbar.backIcon) {
             finish();
         }
     }
@@ -617,7 +617,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         TextView titleToolbar = toolbarBinding.toolbarTitle;
         titleToolbar.setText(getString(R.string.inbuilt_color));
         Toolbar toolbarView = toolbarBinding.toolbar;
-        AppUtilsKt.set3DotsColor(toolbarView, "#B3000000");
+        AppUtilsKt.setOverflowIconColor(toolbarView, "#B3000000");
 
         AdsHelper.setOnClickListeners(this, CollectionsKt.listOf(binding.toolbar.toolbarBackIcon));
 

@@ -44,7 +44,7 @@ import com.evtefen.zeroone.raincolors.ads.*
 import app.color.convertHexColor
 import app.color.getContrastTextColor
 import app.favorites.colors.ColorPalettes
-import ui.decoration.GridSpacingDecoration
+import com.evtefen.zeroone.raincolors.commons.utils.viewUtils.GridSpacingItemDecoration
 import ui.decoration.TopEdgeSpacingDecoration
 import com.evtefen.zeroone.raincolors.commons.utils.viewUtils.SquareCardView
 import app.binding.ActivityMainBinding
@@ -58,7 +58,7 @@ import app.dialog.DialogCallback
 import app.dialog.EditFieldDialog
 import app.ui.callbacks.AppUpdateClickListener
 import app.ui.callbacks.AppUpdateInfoListener
-import unnamed.ColorFavoriteHandler
+import com.evtefen.zeroone.raincolors.listeners.ColorItemClickHandler
 import app.ui.callbacks.HeaderSpanLookup
 import app.ui.callbacks.MainBannerAdListener
 import app.ui.callbacks.MovieListHandler
@@ -69,9 +69,26 @@ import java.util.ArrayList
 
 class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener {
 
+    companion object {
+        // Static entry points for the Java callbacks.
+        @JvmStatic
+        fun accessColorAdapter(activity: MainActivity) = activity.colorAdapter
+
+        @JvmStatic
+        fun addSeparator(activity: MainActivity, list: MutableList<ColorModel>) = activity.addPlaceholderColor(list)
+
+        @JvmStatic
+        fun showAppReadySnackbar(activity: MainActivity) = activity.showUpdateDownloadedSnackbar()
+
+        @JvmStatic
+        fun resetAppUpdatePrefs(activity: MainActivity) = activity.clearAppUpdateState()
+    }
+
     lateinit var binding: ActivityMainBinding
     private lateinit var adView: AdView
+    @JvmField
     var appUpdateManager: AppUpdateManager? = null
+    @JvmField
     var appUpdateInfo: AppUpdateInfo? = null
     val linearLayoutManager by lazy {
         LinearLayoutManager(this)
@@ -81,28 +98,32 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * The lazy layout managers are reused across view switches. clearItemDecorations sets
      * layoutManager to null first so the old one is detached before another is attached.
      */
-    val gridLayoutManager2 by lazy {
+    private val gridLayoutManager2 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 2)
         gridLayoutManager.spanSizeLookup = HeaderSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
-    val gridLayoutManager3 by lazy {
+    private val gridLayoutManager3 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 3)
         gridLayoutManager.spanSizeLookup = WideSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
+    val paletteGridLayoutManager: GridLayoutManager get() = gridLayoutManager2
+
+    val materialGridLayoutManager: GridLayoutManager get() = gridLayoutManager3
+
     private val gridDecoration2 by lazy {
-        GridSpacingDecoration(2, DP_14, true)
+        GridSpacingItemDecoration(2, getDp14Px(this), true)
     }
 
     private val gridDecoration3 by lazy {
-        GridSpacingDecoration(3, DP_14, true)
+        GridSpacingItemDecoration(3, getDp14Px(this), true)
     }
 
     private val linearDecoration by lazy {
-        TopEdgeSpacingDecoration(DP_14, true)
+        TopEdgeSpacingDecoration(getDp14Px(this), true)
     }
 
     private val drawerListener = object : DrawerLayout.DrawerListener {
@@ -125,11 +146,13 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             if (status == InstallStatus.DOWNLOADING) {
                 val bytesDownloaded = state.bytesDownloaded()
                 val totalBytesToDownload = state.totalBytesToDownload()
+                // The store may report DOWNLOADING before it knows the total (0): there is no
+                // progress to log yet.
+                if (totalBytesToDownload == 0L) return
                 // The Long literal 100L keeps the multiplication in Long before dividing. For
                 // example, 5_000_000 of 20_000_000 bytes gives 500_000_000 / 20_000_000 = 25.
-                // Dividing first would truncate to 0. The store may report DOWNLOADING before it
-                // knows the total (0), which counts as 0 %.
-                val progress = if (totalBytesToDownload > 0) (100L * bytesDownloaded / totalBytesToDownload).toInt() else 0
+                // Dividing first would truncate to 0.
+                val progress = (100L * bytesDownloaded / totalBytesToDownload).toInt()
                 val downloadedSize = Formatter.formatShortFileSize(this@MainActivity, bytesDownloaded)
                 logUpdateEvent(
                     "InstallStateUpdatedListener: InstallStatus.DOWNLOADING: " + bytesDownloaded + "/" + totalBytesToDownload +
@@ -189,26 +212,27 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         list.add(ColorModel("######"))
     }
 
-    fun isHexFormat(): Boolean? {
-        // -1 is treated as "format never chosen": it is replaced by 1 (hex) and hex is reported. 1
-        // means hex and 2 means RGB. Any other stored value returns null, so callers must handle
-        // an unknown format.
-        return when (getSharedInt("sp_ma_show_color_format")) {
-            -1 -> {
-                putSharedInt(1, "sp_ma_show_color_format")
-                true
+    val isHexColorFormat: Boolean?
+        get() {
+            // -1 is treated as "format never chosen": it is replaced by 1 (hex) and hex is reported. 1
+            // means hex and 2 means RGB. Any other stored value returns null, so callers must handle
+            // an unknown format.
+            return when (getSharedInt("sp_ma_show_color_format")) {
+                -1 -> {
+                    putSharedInt(1, "sp_ma_show_color_format")
+                    true
+                }
+                1 -> true
+                2 -> false
+                else -> null
             }
-            1 -> true
-            2 -> false
-            else -> null
         }
-    }
 
     /**
      * Resets the update flags to their "no update" values: false, a -1 timestamp, and not
      * dismissed. The banner is then hidden so the screen matches the stored state.
      */
-    fun clearAppUpdateState() {
+    private fun clearAppUpdateState() {
         putSharedBoolean(false, "sp_ma_app_update_available")
         putSharedLong(-1L, "sp_ma_app_update_available_timestamp")
         putSharedBoolean(false, "sp_ma_app_update_view_dismissed")
@@ -219,7 +243,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      * LENGTH_INDEFINITE keeps the "Install" action on screen until the user acts, since the
      * downloaded update only installs from there.
      */
-    fun showUpdateDownloadedSnackbar() {
+    private fun showUpdateDownloadedSnackbar() {
         val snackbar = Snackbar.make(
             findViewById<View>(android.R.id.content)!!,
             "New app is ready!",
@@ -245,7 +269,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             if (backPress > System.currentTimeMillis()) {
                 super.onBackPressed()
             } else {
-                toast(getString(R.string.press_again_exit))
+                showToast(getString(R.string.press_again_exit))
                 lastBackPressTime = System.currentTimeMillis()
             }
         }
@@ -270,9 +294,9 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         GridLayoutManager(dialog.context, spanCount)
                     // The spacing decoration uses the same spanCount as the GridLayoutManager, so
                     // edge spacing lines up with the real columns.
-                    val edgeSpacing = GridSpacingDecoration(
+                    val edgeSpacing = GridSpacingItemDecoration(
                         spanCount,
-                        DP_14,
+                        getDp14Px(this),
                         true
                     )
                     sheetBinding.recyclerView.addItemDecoration(edgeSpacing)
@@ -285,17 +309,17 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                     sheetBinding.recyclerView.adapter = adapter
                     dialog.show()
                 } catch (e: Exception) {
-                    printStackTraceWithToast(e)
+                    handleException(e)
                 }
             }
             binding.appBarMain.toolbar.toolbarBackIcon -> binding.drawerLayout.openDrawer(GravityCompat.START)
-            binding.navCreateColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(CreateColorActivity::class.java)
-            binding.navCreateGradientLL -> binding.drawerLayout.closeAndLaunchWithDelay(CreateGradientActivity::class.java)
-            binding.navInbuiltColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(InbuiltColorsActivity::class.java)
-            binding.navExtractColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(ExtractColorActivity::class.java)
-            binding.navConvertColorLL -> binding.drawerLayout.closeAndLaunchWithDelay(ConvertColorActivity::class.java)
-            binding.navFavoritesLL -> binding.drawerLayout.closeAndLaunchWithDelay(FavoritesActivity::class.java)
-            binding.navSettingsLL -> binding.drawerLayout.closeAndLaunchWithDelay(SettingsActivity::class.java)
+            binding.navCreateColorLL -> binding.drawerLayout.closeAndLaunch(CreateColorActivity::class.java)
+            binding.navCreateGradientLL -> binding.drawerLayout.closeAndLaunch(CreateGradientActivity::class.java)
+            binding.navInbuiltColorLL -> binding.drawerLayout.closeAndLaunch(InbuiltColorsActivity::class.java)
+            binding.navExtractColorLL -> binding.drawerLayout.closeAndLaunch(ExtractColorActivity::class.java)
+            binding.navConvertColorLL -> binding.drawerLayout.closeAndLaunch(ConvertColorActivity::class.java)
+            binding.navFavoritesLL -> binding.drawerLayout.closeAndLaunch(FavoritesActivity::class.java)
+            binding.navSettingsLL -> binding.drawerLayout.closeAndLaunch(SettingsActivity::class.java)
             binding.appBarMain.contentMain.btnAppUpdateLater -> {
                 binding.appBarMain.contentMain.appUpdateViewLL.visibility = View.GONE
                 putSharedBoolean(true,
@@ -309,7 +333,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                         startUpdateFlow(appUpdateManager!!, appUpdateInfo!!)
                     }
                 } catch (e: Exception) {
-                    printStackTraceWithToast(e)
+                    handleException(e)
                 }
             }
         }
@@ -324,7 +348,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         val toolbar = binding.appBarMain.toolbar
         setSupportActionBar(toolbar.toolbar)
         toolbar.toolbarBackIcon.setImageResource(R.drawable.ic_drawer)
-        toolbar.toolbarBackIcon.setPadding(DP_18, DP_18, DP_18, DP_18)
+        toolbar.toolbarBackIcon.setPadding(getDp18Px(this), getDp18Px(this), getDp18Px(this), getDp18Px(this))
         toolbar.toolbarTitle.text = getString(R.string.app_name)
 
         val listeners = listOf(
@@ -382,10 +406,10 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         colorAdapter = ColorAdapter(this, reversedColorPalettes)
         // Both handlers share one class. The first argument, 0 or 1, is the only thing that tells
         // click handling apart from long-click handling.
-        colorAdapter.onItemClickListener = ColorFavoriteHandler(0, this)
-        colorAdapter.onItemLongClickListener = ColorFavoriteHandler(1, this)
+        colorAdapter.onItemClickListener = ColorItemClickHandler(0, this)
+        colorAdapter.onItemLongClickListener = ColorItemClickHandler(1, this)
 
-        // Applies the saved color format using the same codes as isHexFormat: -1 is stored as 1
+        // Applies the saved color format using the same codes as isHexColorFormat: -1 is stored as 1
         // (hex), 1 is hex and 2 is RGB. For other values the adapter keeps its default, which is
         // hex.
         when (getSharedInt("sp_ma_show_color_format")) {
@@ -424,7 +448,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // and the launch count would start over.
             if (numericalPref != -1) putSharedInt(numericalPref + 1, "sp_ma_launch_count")
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            printStackTrace(e)
             // A failed read or write resets the counter to 0, so the next prompt comes 20 launches
             // later.
             putSharedInt(0, "sp_ma_launch_count")
@@ -537,7 +561,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                     linearLayoutManager.smoothScrollToPosition(binding.appBarMain.contentMain.recyclerView, null, 0)
                 }
             }
-            else -> toast(getString(R.string.something_went_wrong))
+            else -> showToast(getString(R.string.something_went_wrong))
         }
     }
 
@@ -551,7 +575,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // it in that case.
             toolbarView.overflowIcon?.setTint(color)
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            printStackTrace(e)
         }
     }
 
@@ -586,7 +610,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Keeps the checked menu item in step with the stored format. An unset value (-1) is saved
-        // as hex here too, so the menu, the adapter and isHexFormat all agree.
+        // as hex here too, so the menu, the adapter and isHexColorFormat all agree.
         when (getSharedInt("sp_ma_show_color_format")) {
             -1 -> {
                 menu?.findItem(R.id.hex_format)?.isChecked = true
@@ -606,14 +630,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             6485 -> {
                 val log = when (resultCode) {
                     RESULT_OK -> {
-                        toast("Updating App...")
+                        showToast("Updating App...")
                         "onActivityResult: Updating App...The user has accepted the update"
                     }
 
                     RESULT_CANCELED -> "onActivityResult: The user has denied or cancelled the update"
                     ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> "onActivityResult: Some other error prevented either the user from providing consent or the update to proceed"
                     else -> {
-                        toast("App Update : Something went wrong")
+                        showToast("App Update : Something went wrong")
                         "onActivityResult: Else"
                     }
                 }
@@ -700,7 +724,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // fails it stays "error", which matches none.
             id = Build.MANUFACTURER + "_" + Build.MODEL + "_SDK" + Build.VERSION.SDK_INT + "_" + Build.VERSION.RELEASE
         } catch (e: Exception) {
-            e.printStackTraceOnly()
+            printStackTrace(e)
         }
         logError("RN0CO1LR2_LOGS", "isMyDevice : currentDeviceID: $id")
         val myDevices = ArrayList<String>()
@@ -810,15 +834,15 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             holder.shade.setTextColor(contrastColor)
                             holder.colorValue.setTextColor(contrastColor)
                             if (color.shade.isNullOrEmpty()) {
-                                holder.shade.gone()
+                                setGone(holder.shade)
                             } else {
-                                holder.shade.visible()
-                                holder.shade.text = color.shade?.allCaps()
+                                setVisible(holder.shade)
+                                holder.shade.text = color.shade?.toAllCaps()
                             }
                             if (color.value.isNullOrEmpty()) {
-                                holder.colorValue.gone()
+                                setGone(holder.colorValue)
                             } else {
-                                holder.colorValue.visible()
+                                setVisible(holder.colorValue)
                                 // Hex format shows the stored value unchanged. The RGB conversion
                                 // has its own catch, so a failed conversion only replaces the
                                 // value text and leaves the row colored.
@@ -839,14 +863,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             // overrides that for row 0. Every other row hides the name and shows
                             // shade and value.
                             if (position == 0) {
-                                holder.shade.gone()
-                                holder.colorValue.gone()
-                                holder.mainColorName.visible()
-                                holder.mainColorName.text = color.name?.allCaps()
+                                setGone(holder.shade)
+                                setGone(holder.colorValue)
+                                setVisible(holder.mainColorName)
+                                holder.mainColorName.text = color.name?.toAllCaps()
                             } else {
-                                holder.shade.visible()
-                                holder.colorValue.visible()
-                                holder.mainColorName.gone()
+                                setVisible(holder.shade)
+                                setVisible(holder.colorValue)
+                                setGone(holder.mainColorName)
                             }
                         } else throw java.lang.NullPointerException()
                     } catch (e: Exception) {
@@ -856,8 +880,8 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             setTextColor(defaultColor)
                             text = this@ColorAdapter.context.getString(R.string.error)
                         }.also {
-                            holder.shade.gone()
-                            holder.colorValue.gone()
+                            setGone(holder.shade)
+                            setGone(holder.colorValue)
                         }
                     }
                 }
@@ -882,15 +906,15 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             holder.shade.setTextColor(contrastColor)
                             holder.colorValue.setTextColor(contrastColor)
                             if (color.shade.isNullOrEmpty()) {
-                                holder.shade.gone()
+                                setGone(holder.shade)
                             } else {
-                                holder.shade.visible()
-                                holder.shade.text = color.shade?.allCaps()
+                                setVisible(holder.shade)
+                                holder.shade.text = color.shade?.toAllCaps()
                             }
                             if (color.value.isNullOrEmpty()) {
-                                holder.colorValue.gone()
+                                setGone(holder.colorValue)
                             } else {
-                                holder.colorValue.visible()
+                                setVisible(holder.colorValue)
                                 if (hexFormat) {
                                     holder.colorValue.text = color.value
                                 } else {
@@ -904,14 +928,14 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             }
 
                             if (position == 0) {
-                                holder.shade.gone()
-                                holder.colorValue.gone()
-                                holder.mainColorName.visible()
-                                holder.mainColorName.text = color.name?.allCaps()
+                                setGone(holder.shade)
+                                setGone(holder.colorValue)
+                                setVisible(holder.mainColorName)
+                                holder.mainColorName.text = color.name?.toAllCaps()
                             } else {
-                                holder.shade.visible()
-                                holder.colorValue.visible()
-                                holder.mainColorName.gone()
+                                setVisible(holder.shade)
+                                setVisible(holder.colorValue)
+                                setGone(holder.mainColorName)
                             }
                         } else throw java.lang.NullPointerException()
                     } catch (e: Exception) {
@@ -921,8 +945,8 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             setTextColor(defaultColor)
                             text = this@ColorAdapter.context.getString(R.string.error)
                         }.also {
-                            holder.shade.gone()
-                            holder.colorValue.gone()
+                            setGone(holder.shade)
+                            setGone(holder.colorValue)
                         }
                     }
                 }
@@ -1013,7 +1037,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             holder.previewCard.setCardBackgroundColor(Color.parseColor(color.value))
             holder.positionText.text = (position + 1).toString()
             // The position number is filled in but always hidden in this adapter.
-            holder.positionText.gone()
+            setGone(holder.positionText)
         }
 
         inner class SquareColorViewHolder(binding: ItemColorBinding) :

@@ -118,7 +118,7 @@ public final class SettingsActivity extends ProgressDialogActivity implements Vi
                 AppUtilsKt.openAppPageInBrowser(SettingsActivity.this);
             }
         } else if (Intrinsics.areEqual(view, binding.feedbackLL)) {
-            AppUtilsKt.launchEmailAppsNewAPI(SettingsActivity.this);
+            AppUtilsKt.launchEmailApp(SettingsActivity.this);
         } else if (Intrinsics.areEqual(view, binding.rateUsLL)) {
             Uri uri = Uri.parse(AppUtilsKt.getAppLinkForPlaystore(SettingsActivity.this));
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

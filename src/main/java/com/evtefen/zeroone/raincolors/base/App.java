@@ -40,7 +40,7 @@ public final class App extends Application {
             public final void run() {
                 showAds(App.this);
                 Context context = App.this;
-                String externalCachePath = AppUtilsKt.getAppExternalCacheDirectory(context);
+                String externalCachePath = AppUtilsKt.getExternalCachePath(context);
                 if (externalCachePath != null) {
                     File file = new File(externalCachePath);
                     // mkdirs return value is ignored; a failed create is not reported.
@@ -60,7 +60,7 @@ public final class App extends Application {
                         file.mkdirs();
                     }
                 }
-                String extractColorsPath = AppUtilsKt.getAppExternalFilesDirectoryForExtractColors(context);
+                String extractColorsPath = AppUtilsKt.getExtractColorsPath(context);
                 if (extractColorsPath != null) {
                     File colorDir = new File(extractColorsPath);
                     if (!colorDir.exists()) {
@@ -69,7 +69,7 @@ public final class App extends Application {
                 }
                 // Clear cache folder; a missing path or listing is reported through the catch below
                 try {
-                    String externalCPath = AppUtilsKt.getAppExternalCacheDirectory(context);
+                    String externalCPath = AppUtilsKt.getExternalCachePath(context);
                     if (externalCPath != null) {
                         File[] files = new File(externalCPath).listFiles();
                         if (files != null) {
@@ -87,7 +87,7 @@ public final class App extends Application {
                         Intrinsics.throwNpe();
                     }
                 } catch (Exception e) {
-                    AppUtilsKt.printStackTraceOnly(e);
+                    AppUtilsKt.logStackTrace(e);
                 }
             }
         });
@@ -101,6 +101,14 @@ public final class App extends Application {
             throw null;
         }
         return prefs;
+    }
+
+    public static SharedPreferences getSP() {
+        return getPrefs();
+    }
+
+    public static SharedPreferences getPreferences() {
+        return getPrefs();
     }
 
 }

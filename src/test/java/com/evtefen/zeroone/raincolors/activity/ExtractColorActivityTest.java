@@ -191,6 +191,8 @@ public class ExtractColorActivityTest {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         a.onRequestPermissionsResult(111, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
+        assertEquals("Permission required for camera",
+                ((TextView) a.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         a.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertNotSame(asked, shadowOf(a).getLastRequestedPermission());
         assertEquals(111, shadowOf(a).getLastRequestedPermission().requestCode);

@@ -36,7 +36,7 @@ public class FavoritesActivityTest {
 
     private static View row(FavoritesActivity a, int position) {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // layout and the 100 ms toolbar fade
-        RecyclerView.ViewHolder holder = a.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = FavoritesActivity.getBinding(a).recyclerView.findViewHolderForAdapterPosition(position);
         return holder.itemView;
     }
 
@@ -57,13 +57,13 @@ public class FavoritesActivityTest {
     /** Selection toolbar shown and opaque, counter as given; or the default toolbar when count is null. */
     private static void assertToolbar(FavoritesActivity a, String count) {
         row(a, 0);
-        View shown = count == null ? a.binding.defaultToolbarMain : a.binding.selectionToolbarMain;
-        View hidden = count == null ? a.binding.selectionToolbarMain : a.binding.defaultToolbarMain;
+        View shown = count == null ? FavoritesActivity.getBinding(a).defaultToolbarMain : FavoritesActivity.getBinding(a).selectionToolbarMain;
+        View hidden = count == null ? FavoritesActivity.getBinding(a).selectionToolbarMain : FavoritesActivity.getBinding(a).defaultToolbarMain;
         assertEquals(View.VISIBLE, shown.getVisibility());
         assertEquals(1f, shown.getAlpha(), 0f);
         assertEquals(View.GONE, hidden.getVisibility());
         assertEquals(count != null, a.selectionMode);
-        if (count != null) assertEquals(count, a.binding.selectionCounter.getText().toString());
+        if (count != null) assertEquals(count, FavoritesActivity.getBinding(a).selectionCounter.getText().toString());
     }
 
     @Test
@@ -75,8 +75,8 @@ public class FavoritesActivityTest {
         FavoritesActivity a = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
 
         // Newest first, preview in its colour, hex and RGB text readable on it.
-        assertEquals(View.GONE, a.binding.noFavoriteAvailable.getVisibility());
-        assertEquals(3, a.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, FavoritesActivity.getBinding(a).noFavoriteAvailable.getVisibility());
+        assertEquals(3, FavoritesActivity.getBinding(a).recyclerView.getAdapter().getItemCount());
         String[][] expected = {{"#000080", "0,0,128"}, {"#FF0000", "255,0,0"}, {"#FFFF00", "255,255,0"}};
         int[] textColor = {Color.WHITE, Color.WHITE, Color.BLACK};
         for (int i = 0; i < 3; i++) {
@@ -107,18 +107,18 @@ public class FavoritesActivityTest {
         text(a, 2, R.id.rgbColor).performClick();
         assertEquals("255,0,0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertToolbar(a, "2");
-        assertEquals("Select All", a.binding.selectionSelectAll.getText().toString());
-        a.binding.selectionSelectAll.performClick();
+        assertEquals("Select All", FavoritesActivity.getBinding(a).selectionSelectAll.getText().toString());
+        FavoritesActivity.getBinding(a).selectionSelectAll.performClick();
         assertToolbar(a, "3");
-        assertEquals("Unselect All", a.binding.selectionSelectAll.getText().toString());
-        a.binding.selectionSelectAll.performClick();
+        assertEquals("Unselect All", FavoritesActivity.getBinding(a).selectionSelectAll.getText().toString());
+        FavoritesActivity.getBinding(a).selectionSelectAll.performClick();
         assertToolbar(a, null);
         for (int i = 0; i < 3; i++) assertEquals(View.GONE, box(a, i).getVisibility());
 
         // Cancel and Back leave selection mode without deleting.
         text(a, 0, R.id.rgbColor).performLongClick();
         assertToolbar(a, "1");
-        a.binding.selectionCancel.performClick();
+        FavoritesActivity.getBinding(a).selectionCancel.performClick();
         assertToolbar(a, null);
         text(a, 0, R.id.rgbColor).performLongClick();
         a.onBackPressed();
@@ -130,14 +130,14 @@ public class FavoritesActivityTest {
         text(a, 0, R.id.hexColor).performLongClick();
         box(a, 2).performClick();
         assertToolbar(a, "2");
-        a.binding.selectionDelete.performClick();
+        FavoritesActivity.getBinding(a).selectionDelete.performClick();
         assertToolbar(a, null);
         assertEquals(List.of("#FF0000"), stored());
-        assertEquals(1, a.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, FavoritesActivity.getBinding(a).recyclerView.getAdapter().getItemCount());
         assertEquals("#FF0000", text(a, 0, R.id.hexColor).getText().toString());
 
         // Back outside selection mode closes the screen.
-        a.binding.toolbarBackIcon.performClick();
+        FavoritesActivity.getBinding(a).toolbarBackIcon.performClick();
         assertTrue(a.isFinishing());
     }
 
@@ -146,7 +146,7 @@ public class FavoritesActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         // Empty store: the empty view shows.
         FavoritesActivity empty = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
-        assertEquals(View.VISIBLE, empty.binding.noFavoriteAvailable.getVisibility());
+        assertEquals(View.VISIBLE, FavoritesActivity.getBinding(empty).noFavoriteAvailable.getVisibility());
 
         // Store: kept upper case, so the same colour in another case is not added twice.
         FavoriteHelpers.addHexColorToFavorites(app, "#00ff00", "t");
@@ -178,7 +178,7 @@ public class FavoritesActivityTest {
         assertToolbar(a, null);
         text(a, 1, R.id.rgbColor).performLongClick();
         assertToolbar(a, "1");
-        a.binding.selectionDelete.performClick();
+        FavoritesActivity.getBinding(a).selectionDelete.performClick();
         assertEquals(List.of("#00FF00", "#0000FF"), stored());
     }
 }

@@ -45,7 +45,7 @@ public class MainActivityUpdateTest {
     /** The fake store stands in for Play; with listen, it reports install states to the screen. */
     static FakeAppUpdateManager store(MainActivity a, boolean listen) throws Exception {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(a);
-        a.setAppUpdateManager(fake);
+        a.appUpdateManager = fake;
         if (listen) {
             Field f = MainActivity.class.getDeclaredField("installStateListener");
             f.setAccessible(true);
@@ -78,7 +78,7 @@ public class MainActivityUpdateTest {
     public void flexibleUpdateFoundDownloadedAndInstalled() throws Exception {
         MainActivity a = MainActivityTest.launch(); // the real manager: no store here, the screen still runs
         assertEquals(16, a.colorAdapter.getItemCount());
-        assertTrue(a.getAppUpdateManager() != null);
+        assertTrue(a.appUpdateManager != null);
         FakeAppUpdateManager fake = store(a, true);
         fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
         long before = System.currentTimeMillis();
@@ -151,7 +151,7 @@ public class MainActivityUpdateTest {
         assertEquals(View.GONE, a.binding.appBarMain.contentMain.btnAppUpdateLater.getVisibility());
         a.binding.appBarMain.contentMain.btnAppUpdateDownload.performClick();
         assertEquals(View.GONE, banner(a).getVisibility());
-        assertTrue(((FakeAppUpdateManager) a.getAppUpdateManager()).isConfirmationDialogVisible());
+        assertTrue(((FakeAppUpdateManager) a.appUpdateManager).isConfirmationDialogVisible());
     }
 
     @Test

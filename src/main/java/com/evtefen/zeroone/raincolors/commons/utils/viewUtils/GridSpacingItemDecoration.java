@@ -1,11 +1,11 @@
-package ui.decoration;
+package com.evtefen.zeroone.raincolors.commons.utils.viewUtils;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	public int spanCount; // Number of columns
 	public int spacing; // Spacing between items
 	public boolean includeEdge;
@@ -14,7 +14,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 	 * Arguments are stored as given, with no check. A spanCount of zero makes getItemOffsets throw
 	 * ArithmeticException from the modulo.
 	 */
-	public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+	public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
 	  this.spanCount = spanCount;
 	  this.spacing = spacing;
 	  this.includeEdge = includeEdge;
