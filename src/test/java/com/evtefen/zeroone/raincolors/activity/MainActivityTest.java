@@ -229,6 +229,8 @@ public class MainActivityTest {
         assertEquals(20, App.getPrefs().getInt("sp_ma_launch_count", 0));
         launchWithCount(20);
         assertEquals("Rate us!", rateDialog().titleView.getText().toString());
+        // The dialog is white: its button words must not be.
+        assertTrue(rateDialog().btnSave.getCurrentTextColor() != Color.WHITE);
         assertEquals(21, App.getPrefs().getInt("sp_ma_launch_count", 0));
         rateDialog().btnCancel.performClick(); // No thanks: count again from 0
         assertEquals(0, App.getPrefs().getInt("sp_ma_launch_count", -5));

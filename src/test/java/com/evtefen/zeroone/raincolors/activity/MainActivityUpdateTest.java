@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -137,6 +138,8 @@ public class MainActivityUpdateTest {
 
         a = seen(11, false);
         assertEquals(View.VISIBLE, banner(a).getVisibility());
+        // The banner's buttons are filled white: their words must not be.
+        assertTrue(a.binding.appBarMain.contentMain.btnAppUpdateLater.getCurrentTextColor() != Color.WHITE);
         assertEquals(null, snackbarText(a));
         a.binding.appBarMain.contentMain.btnAppUpdateLater.performClick();
         assertEquals(View.GONE, banner(a).getVisibility());
