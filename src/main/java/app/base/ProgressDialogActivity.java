@@ -46,8 +46,8 @@ public abstract class ProgressDialogActivity extends AppCompatActivity {
             }
             // A fresh dialog is built each call rather than reusing the old one.
             progressDialog = new TransparentProgressDialog(this, 0, 2);
-            // The dialog is skipped only when the activity is both finishing and destroyed.
-            if (!isFinishing() || !isDestroyed()) {
+            // The dialog is skipped when the activity is finishing or destroyed.
+            if (!isFinishing() && !isDestroyed()) {
                 Dialog dialog3 = progressDialog;
                 if (dialog3 != null) {
                     dialog3.show();

@@ -149,9 +149,8 @@ fun Context.getTextFromClipboard(): String {
             return ""
         }
         val item: ClipData.Item? = clipboardManager.primaryClip?.getItemAt(0)
-        // Only the first item of the clip is read. A null text becomes the string "null" through
-        // toString.
-        return item?.text.toString()
+        // Only the first item of the clip is read; a missing item or text gives an empty string.
+        return item?.text?.toString() ?: ""
     } catch (e: Exception) {
         logStackTrace(e)
         return ""
@@ -208,14 +207,16 @@ fun loadScaledBitmap(context: Context, selectedImage: Uri, targetW: Int = 1024, 
     // decode.
     `is` = context.contentResolver.openInputStream(selectedImage)
     var bitmap: Bitmap = BitmapFactory.decodeStream(`is`, null, options)!!
+    `is`?.close()
     // A third stream is opened because ExifInterface reads from the start of the data,
     // independently of the decode.
     val inputStream: InputStream? = context.contentResolver.openInputStream(selectedImage)
     val exif: ExifInterface = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         ExifInterface(inputStream!!)
     } else {
-        ExifInterface(selectedImage.path!!)
+        ExifInterface(inputStream!!)
     }
+    inputStream?.close()
     // A missing tag defaults to 1 (normal), which falls into the else branch and returns the
     // bitmap unrotated. Flip orientations are also returned as they are.
     val orientation: Int = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)

@@ -180,14 +180,13 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
-                // Long press reads adapterPosition without the -1 check used by the click
-                // handlers, so the list lookup runs before dispatchColorLongPress can reject a
-                // detached holder.
                 rgbText.setOnLongClickListener {
+                    if (adapterPosition == -1) return@setOnLongClickListener true
                     dispatchColorLongPress(adapterPosition, listOfColors[adapterPosition].value)
                     true
                 }
                 hexText.setOnLongClickListener {
+                    if (adapterPosition == -1) return@setOnLongClickListener true
                     dispatchColorLongPress(adapterPosition, listOfColors[adapterPosition].value)
                     true
                 }

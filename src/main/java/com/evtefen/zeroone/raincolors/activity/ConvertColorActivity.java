@@ -83,7 +83,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
 
         final GradientDrawable unSelected = new GradientDrawable();
         unSelected.setShape(GradientDrawable.RECTANGLE);
-        selected.setCornerRadii(radii);
+        unSelected.setCornerRadii(radii);
         unSelected.setColor(ContextCompat.getColor(this, R.color.transparent));
 
         if (isSelected) {

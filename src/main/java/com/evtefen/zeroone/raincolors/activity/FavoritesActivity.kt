@@ -181,6 +181,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                 // Toggle selection and report the hex code click
                 hexColor.setOnClickListener {
                     val pos = adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     toggleSelection(pos)
                     // The boolean is true for a hex code and false for an RGB code, so the handler
                     // can tell which text was tapped.
@@ -190,6 +191,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                 // Toggle selection and report the RGB code click
                 rgbColor.setOnClickListener {
                     val pos = adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     toggleSelection(pos)
                     onItemClick?.invoke(Triple(pos, getItem(pos).rgbCode, false))
                 }

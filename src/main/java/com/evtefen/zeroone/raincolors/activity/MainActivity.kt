@@ -284,7 +284,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                     val dialog =
                         BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
                     dialog.setContentView(sheetBinding.root)
-                    val colorBoxWidth = resources.getDimension(R.dimen.dp_forty).toInt()
+                    val colorBoxWidth = resources.getDimension(R.dimen.dp_forty) / resources.displayMetrics.density
                     val displayMetrics = resources.displayMetrics
                     // Dividing widthPixels by density gives the screen width in dp. Dividing that
                     // by colorBoxWidth gives the column count, and adding .5 before toInt rounds
@@ -670,6 +670,12 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         if (::adView.isInitialized) {
             adView.resume()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStop drops the install listener, so it is registered again when the activity returns.
+        appUpdateManager?.registerListener(installStateListener)
     }
 
     override fun onStop() {

@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -36,8 +37,10 @@ import com.evtefen.zeroone.raincolors.R;
 import com.evtefen.zeroone.raincolors.base.App;
 import com.skydoves.colorpickerview.ColorPickerView;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,6 +49,7 @@ import app.color.convert.ExtractColorManualFragment;
 import app.dialog.EditFieldDialog;
 import app.favorites.FavoritesStore;
 import app.model.FavoritesModel;
+import app.util.AppUtilsKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,6 +169,35 @@ public class ExtractColorActivityTest {
         assertEquals(1, favorites().size());
         assertEquals(hex, favorites().get(0).hexCode);
         assertEquals("fav_type_extracted_colors", favorites().get(0).type);
+
+        // A long press while the rows are laid out again has no position: it is ignored.
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(row.getHexText().performLongClick());
+        assertEquals(1, favorites().size());
+    }
+
+    @Test
+    public void contentUriImageLoadsOnOlderDevicesAndItsStreamsAreClosed() throws Exception {
+        byte[] data = Files.readAllBytes(png(new File(app.getCacheDir(), "c.png"), 40, 20).toPath());
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        int[] open = {0};
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            open[0]++;
+            return new ByteArrayInputStream(data) {
+                @Override
+                public void close() {
+                    open[0]--;
+                }
+            };
+        });
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            assertEquals(40, AppUtilsKt.loadScaledBitmap(app, uri, 1024, 1024).getWidth());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(0, open[0]);
     }
 
     @Test

@@ -162,6 +162,12 @@ public class FavoritesActivityTest {
         text(a, 1, R.id.hexColor).performClick();
         text(a, 1, R.id.rgbColor).performClick();
         assertEquals(0, ShadowToast.shownToastCount());
+        // A tap while the rows are laid out again has no position: it is ignored.
+        View hex = text(a, 0, R.id.hexColor), rgb = text(a, 0, R.id.rgbColor);
+        FavoritesActivity.getBinding(a).recyclerView.getAdapter().notifyDataSetChanged();
+        hex.performClick();
+        rgb.performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
 
         // Selection: a tap outside selection mode ticks nothing; the box toggles; unticking the
         // last leaves selection mode; a second entry shows the selection toolbar opaque again.

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -275,5 +276,14 @@ public class MainActivityTest {
         assertEquals("#FFEBEE", FavoritesStore.companion.getFavorites().get(0).hexCode);
         assertEquals("255,235,238", FavoritesStore.companion.getFavorites().get(0).rgbCode);
         assertEquals("#FFCDD2", FavoritesStore.companion.getFavorites().get(1).hexCode);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void colourSheetFitsTheSameColumnsAtAnyDensity() {
+        launch().binding.appBarMain.fab.performClick();
+        idle(300);
+        RecyclerView squares = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(8, ((GridLayoutManager) squares.getLayoutManager()).getSpanCount()); // 320 dp / 40 dp
     }
 }

@@ -18,7 +18,9 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -157,14 +159,20 @@ public class MainActivityUpdateTest {
         assertTrue(((FakeAppUpdateManager) a.appUpdateManager).isConfirmationDialogVisible());
     }
 
-    @Test
-    public void finishedDownloadWithoutFlexibleUpdateShowsReadySnackbar() throws Exception {
-        MainActivity a = MainActivityTest.launch();
-        FakeAppUpdateManager fake = store(a, false);
+    /** A flexible update accepted in the fake store, its download under way. */
+    static FakeAppUpdateManager downloading(MainActivity a, boolean listen) throws Exception {
+        FakeAppUpdateManager fake = store(a, listen);
         fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
         fake.startUpdateFlowForResult(fake.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, a, 6485);
         fake.userAcceptsUpdate();
         fake.downloadStarts();
+        return fake;
+    }
+
+    @Test
+    public void finishedDownloadWithoutFlexibleUpdateShowsReadySnackbar() throws Exception {
+        MainActivity a = MainActivityTest.launch();
+        FakeAppUpdateManager fake = downloading(a, false);
         fake.downloadCompletes();
         App.getPrefs().edit().putBoolean("sp_ma_app_update_available", true)
                 .putLong("sp_ma_app_update_available_timestamp", 5L).commit();
@@ -172,5 +180,15 @@ public class MainActivityUpdateTest {
         assertEquals("New app is ready!", snackbarText(a));
         assertFalse(App.getPrefs().getBoolean("sp_ma_app_update_available", true));
         assertEquals(-1, App.getPrefs().getLong("sp_ma_app_update_available_timestamp", 0));
+    }
+
+    @Test
+    public void downloadFinishedWhileAwayIsReportedOnReturn() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        FakeAppUpdateManager fake = downloading(a, true);
+        c.pause().stop().restart().resume();
+        fake.downloadCompletes();
+        assertEquals("New app is ready!", snackbarText(a));
     }
 }
