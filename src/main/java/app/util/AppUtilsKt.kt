@@ -13,7 +13,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
-import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.View
@@ -211,11 +210,7 @@ fun loadScaledBitmap(context: Context, selectedImage: Uri, targetW: Int = 1024, 
     // A third stream is opened because ExifInterface reads from the start of the data,
     // independently of the decode.
     val inputStream: InputStream? = context.contentResolver.openInputStream(selectedImage)
-    val exif: ExifInterface = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-        ExifInterface(inputStream!!)
-    } else {
-        ExifInterface(inputStream!!)
-    }
+    val exif: ExifInterface = ExifInterface(inputStream!!)
     inputStream?.close()
     // A missing tag defaults to 1 (normal), which falls into the else branch and returns the
     // bitmap unrotated. Flip orientations are also returned as they are.
