@@ -79,7 +79,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
         colorsAdapter = colorsAdapter2
         // Both handlers take this fragment, and the adapter receives them only through these
         // properties; until they are set, taps invoke nothing because of the safe calls.
-        colorsAdapter2.onColorClickListener = SaveColorHandler(this)
+        colorsAdapter2.onColorClickListener = CopyColorHandler(this)
         colorsAdapter.onColorLongClickListener = FavoriteColorHandler(this)
         binding.colorsRecyclerView.apply {
             // The value 1 is LinearLayoutManager.VERTICAL, and false keeps the normal

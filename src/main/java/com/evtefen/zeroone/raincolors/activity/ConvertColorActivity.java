@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.ProgressDialogActivity;
 import app.binding.ActivityConvertColorBinding;
-import app.ui.adapters.FavoritesPagerAdapter;
+import app.ui.adapters.ConvertColorPagerAdapter;
 import app.ui.callbacks.ConvertColorAdListener;
 import app.util.AppUtilsKt;
 
@@ -26,7 +26,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
 
     public ActivityConvertColorBinding binding;
     public AdView adView;
-    public FavoritesPagerAdapter viewPagerAdapter;
+    public ConvertColorPagerAdapter viewPagerAdapter;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
         adView.setAdSize(AdsHelper.getAdaptiveAdSize(this, binding.adViewLL));
         adView.loadAd(AdsHelper.getAdRequest(this));
 
-        viewPagerAdapter = new FavoritesPagerAdapter(this);
+        viewPagerAdapter = new ConvertColorPagerAdapter(this);
         binding.viewPager.setAdapter(viewPagerAdapter);
         // Swiping is off so the page can only change through onClick, keeping the tab highlight in
         // step with the page.

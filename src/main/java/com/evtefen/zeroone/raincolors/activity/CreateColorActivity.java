@@ -30,7 +30,7 @@ import app.binding.ToolbarBinding;
 import app.color.ColorUtils;
 import app.dialog.EditFieldDialog;
 import app.helpers.FavoriteHelpers;
-import app.ui.callbacks.AlphaInputListener;
+import app.ui.callbacks.AlphaBgTextInputListener;
 import app.ui.callbacks.CreateColorAdListener;
 import app.ui.callbacks.CreateColorImageLoader;
 import app.ui.callbacks.HexInputListener;
@@ -318,7 +318,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 editFieldDialog.setSingleLine();
                 editFieldDialog.moveCursorToEnd();
                 editFieldDialog.setMaxLength(100);
-                editFieldDialog.setListener(new AlphaInputListener(editFieldDialog, this));
+                editFieldDialog.setListener(new AlphaBgTextInputListener(editFieldDialog, this));
                 editFieldDialog.show();
             } else if (view.equals(this.binding.alphaBgImageEdit)) {
                 Intent intent = null;

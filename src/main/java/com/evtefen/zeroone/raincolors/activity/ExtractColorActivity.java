@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtefen.zeroone.raincolors.R;
-import app.ui.adapters.InbuiltColorsPagerAdapter;
+import app.ui.adapters.ExtractColorPagerAdapter;
 import com.evtefen.zeroone.raincolors.ads.AdsHelper;
 import app.base.ProgressDialogActivity;
 import app.ui.callbacks.AppSettingsClickListener;
@@ -36,8 +36,8 @@ import app.ui.callbacks.ExtractColorCleanupTask;
 import app.ui.callbacks.ExtractColorDeleteDialogHandler;
 import app.ui.callbacks.ExtractColorLoadHandler;
 import app.ui.callbacks.ExtractColorSaveTask;
-import app.ui.callbacks.ExtractResultListener;
-import app.binding.CardListBinding;
+import app.ui.callbacks.DeleteRecentImagesListener;
+import app.binding.ActivityExtractColorBinding;
 import app.binding.ItemRecentImageBinding;
 import app.dialog.EditFieldDialog;
 import app.util.AppUtilsKt;
@@ -109,9 +109,9 @@ public final class ExtractColorActivity
 
     public String imageDirectory;
 
-    public InbuiltColorsPagerAdapter viewPagerAdapter;
+    public ExtractColorPagerAdapter viewPagerAdapter;
 
-    public CardListBinding binding;
+    public ActivityExtractColorBinding binding;
 
     public RecentImagesAdapter recentAdapter;
 
@@ -152,7 +152,7 @@ public final class ExtractColorActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AdsHelper.setStatusBarColor(this, "#FFFFFF");
-        binding = CardListBinding.inflate(getLayoutInflater());
+        binding = ActivityExtractColorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbarBinding.toolbarView);
@@ -172,7 +172,7 @@ public final class ExtractColorActivity
 
         imageDirectory = AppUtilsKt.getExtractColorsPath(this);
 
-        viewPagerAdapter = new InbuiltColorsPagerAdapter(this);
+        viewPagerAdapter = new ExtractColorPagerAdapter(this);
         binding.viewPager.setAdapter(viewPagerAdapter);
         binding.viewPager.setUserInputEnabled(false);
         // The pager follows the ViewModel's count instead of swipes, because user input is
@@ -244,7 +244,7 @@ public final class ExtractColorActivity
                     dialog.hideEditField();
                     dialog.setButtonsVisible(true, false, true);
                     dialog.btnSave.setText("Delete");
-                    dialog.setListener(new ExtractResultListener(dialog, this));
+                    dialog.setListener(new DeleteRecentImagesListener(dialog, this));
                     dialog.show();
                 } else {
                     AppUtilsKt.toast(this, "Recent images not found", Toast.LENGTH_SHORT);

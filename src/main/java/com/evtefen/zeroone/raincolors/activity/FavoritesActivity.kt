@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ProgressDialogActivity
 import app.binding.ActivityFavoritesBinding
 import app.binding.ItemFavoriteColorBinding
-import app.ui.callbacks.ColorUpdateHandler
+import app.ui.callbacks.FavoriteLongClickHandler
 import app.ui.callbacks.DefaultToolbarAnimationListener
 import app.ui.callbacks.FavoriteColorHandler
 import app.ui.callbacks.FavoritesBannerAdListener
@@ -77,7 +77,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
         // Set saved Colors recycler view
         favoritesAdapter = FavoritesAdapter(this)
         favoritesAdapter.onItemClick = FavoriteColorHandler(this@FavoritesActivity)
-        favoritesAdapter.onItemLongClick = ColorUpdateHandler(this@FavoritesActivity)
+        favoritesAdapter.onItemLongClick = FavoriteLongClickHandler(this@FavoritesActivity)
 
         binding.recyclerView.addItemDecoration(TopEdgeSpacingDecoration(getDp14Px(this), true))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ColorActionLambda;
+import unnamed.InbuiltColorItemClickHandler;
 
 /**
  * Screen that lists built-in colors in one of two modes, gradient pairs or named solid colors,
@@ -628,8 +628,8 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         this.colorAdapter = new ColorAdapter(InbuiltColorsActivity.this);
         // The adapter and its callbacks must exist before showColors, which calls submitList on
         // colorAdapter.
-        colorAdapter.onItemClickListener = new ColorActionLambda(0, this);
-        colorAdapter.onItemLongClickListener = new ColorActionLambda(1, this);
+        colorAdapter.onItemClickListener = new InbuiltColorItemClickHandler(0, this);
+        colorAdapter.onItemLongClickListener = new InbuiltColorItemClickHandler(1, this);
         int showGradientOrSolid = AppUtilsKt.getSharedInt(InbuiltColorsActivity.this,
                 "sp_ica_show_solid_or_gradient"
                 , -1);

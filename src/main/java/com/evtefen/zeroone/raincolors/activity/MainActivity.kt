@@ -59,10 +59,10 @@ import app.dialog.EditFieldDialog
 import app.ui.callbacks.AppUpdateClickListener
 import app.ui.callbacks.AppUpdateInfoListener
 import com.evtefen.zeroone.raincolors.listeners.ColorItemClickHandler
-import app.ui.callbacks.HeaderSpanLookup
+import app.ui.callbacks.TwoColumnSpanLookup
 import app.ui.callbacks.MainBannerAdListener
-import app.ui.callbacks.MovieListHandler
-import app.ui.callbacks.WideSpanLookup
+import app.ui.callbacks.PaletteSelectionHandler
+import app.ui.callbacks.ThreeColumnSpanLookup
 import app.model.ColorModel
 import app.base.ProgressDialogActivity
 import java.util.ArrayList
@@ -100,13 +100,13 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
      */
     private val gridLayoutManager2 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 2)
-        gridLayoutManager.spanSizeLookup = HeaderSpanLookup(this@MainActivity)
+        gridLayoutManager.spanSizeLookup = TwoColumnSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
     private val gridLayoutManager3 by lazy {
         val gridLayoutManager = GridLayoutManager(this, 3)
-        gridLayoutManager.spanSizeLookup = WideSpanLookup(this@MainActivity)
+        gridLayoutManager.spanSizeLookup = ThreeColumnSpanLookup(this@MainActivity)
         gridLayoutManager
     }
 
@@ -305,7 +305,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
                             dialog.context,
                             MaterialPalettes.primaryColors().toMutableList()
                         )
-                    adapter.onItemClickListener = MovieListHandler(dialog, this, sheetBinding)
+                    adapter.onItemClickListener = PaletteSelectionHandler(dialog, this, sheetBinding)
                     sheetBinding.recyclerView.adapter = adapter
                     dialog.show()
                 } catch (e: Exception) {

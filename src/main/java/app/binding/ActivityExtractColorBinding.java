@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds fixed references to the views of the card list layout, set once at construction.
  */
-public final class CardListBinding {
+public final class ActivityExtractColorBinding {
   public final RelativeLayout rootView;
   public final LinearLayout container;
   public final TextView title;
@@ -33,7 +33,7 @@ public final class CardListBinding {
    * The two View parameters, divider and separator, have the same type and are positional, so
    * their order must match.
    */
-  public CardListBinding(RelativeLayout rootView, LinearLayout container, TextView title,
+  public ActivityExtractColorBinding(RelativeLayout rootView, LinearLayout container, TextView title,
       View divider, CardView cardView, MaterialCardView materialCard, TextView subtitle,
       View separator, RecyclerView recyclerView, ToolbarBinding toolbarBinding,
       ViewPager2 viewPager) {
@@ -54,7 +54,7 @@ public final class CardListBinding {
     return rootView;
   }
 
-  public static CardListBinding inflate(LayoutInflater inflater) {
+  public static ActivityExtractColorBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_extract_color, null, false);
     // Every view is required; a missing id throws naming it.
     String missingId;
@@ -89,7 +89,7 @@ public final class CardListBinding {
     } else if (viewPager == null) {
       missingId = "viewPager";
     } else {
-      return new CardListBinding((RelativeLayout) rootView, container, title, divider, cardView,
+      return new ActivityExtractColorBinding((RelativeLayout) rootView, container, title, divider, cardView,
           materialCard, subtitle, separator, recyclerView, ToolbarBinding.bind(toolbar), viewPager);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

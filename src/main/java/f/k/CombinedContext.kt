@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * A chain that leans left, with the newest element on the right and a non-chain context at the far
  * left end.
  */
-class b_2(
+class CombinedContext(
     val left: CoroutineContext,
     val element: Element,
 ) : CoroutineContext, Serializable {
@@ -21,7 +21,7 @@ class b_2(
             // Searches from the newest element leftwards, and the first match wins.
             cur.element[key]?.let { return it }
             val next: CoroutineContext = cur.left
-            if (next is b_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -41,29 +41,29 @@ class b_2(
             newLeft === left -> this
             // A lone remaining element is returned unwrapped.
             newLeft === EmptyCoroutineContext -> element
-            else -> b_2(newLeft, element)
+            else -> CombinedContext(newLeft, element)
         }
     }
 
     // Number of elements in this chain of contexts
     fun a(): Int {
         var cur = this
-        // Starts at 2, counting this element plus the left end; b_2(b_2(x, y), z) gives 3.
+        // Starts at 2, counting this element plus the left end; CombinedContext(CombinedContext(x, y), z) gives 3.
         var size = 2
         while (true) {
-            cur = cur.left as? b_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
-    private fun containsAll(context: b_2): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) {
                 return false
             }
             val next: CoroutineContext = cur.left
-            if (next is b_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return contains(next as Element)
@@ -77,7 +77,7 @@ class b_2(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Order-insensitive: the counts must match and every element here must be found in other.
-        if (other !is b_2 || other.a() != a() || !other.containsAll(this)) return false
+        if (other !is CombinedContext || other.a() != a() || !other.containsAll(this)) return false
         return true
     }
 

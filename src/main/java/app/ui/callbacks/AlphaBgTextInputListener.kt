@@ -6,7 +6,7 @@ import app.util.showToast
 import com.evtefen.zeroone.raincolors.R
 import com.evtefen.zeroone.raincolors.activity.CreateColorActivity
 
-class AlphaInputListener(
+class AlphaBgTextInputListener(
     val dialog: EditFieldDialog,
     val activity: CreateColorActivity
 ) : DialogCallback {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies a color to the clipboard. The label tells hex and RGB copies apart.
  */
-public final class SaveColorHandler extends Lambda<Unit> implements Function1<Triple<? extends Integer, ? extends String, ? extends Boolean>, Unit> {
+public final class CopyColorHandler extends Lambda<Unit> implements Function1<Triple<? extends Integer, ? extends String, ? extends Boolean>, Unit> {
     public final ExtractColorFragment owner;
 
     @Override
@@ -30,7 +30,7 @@ public final class SaveColorHandler extends Lambda<Unit> implements Function1<Tr
         return Unit.INSTANCE;
     }
 
-    public SaveColorHandler(ExtractColorFragment extractColorFragment) {
+    public CopyColorHandler(ExtractColorFragment extractColorFragment) {
         super(1);
         this.owner = extractColorFragment;
     }

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a palette selection: loads its colors into the color list and dismisses the dialog
  */
-public final class MovieListHandler extends Lambda<Unit>
+public final class PaletteSelectionHandler extends Lambda<Unit>
         implements Function1<Pair<? extends Integer, ? extends ColorModel>, Unit> {
 
     public final BottomSheetDialog dialog;
     public final MainActivity activity;
 
-    public MovieListHandler(BottomSheetDialog dialog, MainActivity activity, DialogColorsBinding binding) {
+    public PaletteSelectionHandler(BottomSheetDialog dialog, MainActivity activity, DialogColorsBinding binding) {
         super(1);
         this.dialog = dialog;
         this.activity = activity;

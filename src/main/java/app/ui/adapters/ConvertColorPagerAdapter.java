@@ -6,16 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.color.convert.ExtractColorFragment;
-import app.color.convert.ExtractColorManualFragment;
+import app.color.convert.ConvertHexToRgbFragment;
+import app.color.convert.ConvertRgbToHexFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-page pager: page 1 gets the manual extract fragment, every other position the extract
- * fragment.
+ * Two-page pager: page 1 gets the hex-to-RGB fragment, every other position the RGB-to-hex one.
  */
-final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
+final public class ConvertColorPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // Must agree with the positions the page factory handles.
@@ -29,7 +28,7 @@ final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
         Bundle bundle2;
         if (i != 0) {
             if (i == 1) {
-                fragment = new ExtractColorManualFragment();
+                fragment = new ConvertHexToRgbFragment();
                 bundle2 = new Bundle();
                 // Each fragment receives its own position under "adapter_position".
                 bundle2.putInt("adapter_position", i);
@@ -37,10 +36,10 @@ final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
                 return fragment;
             }
             // Positions other than 0 and 1 fall back to the first page's fragment.
-            fragment = new ExtractColorFragment();
+            fragment = new ConvertRgbToHexFragment();
             bundle = new Bundle();
         } else {
-            fragment = new ExtractColorFragment();
+            fragment = new ConvertRgbToHexFragment();
             bundle = new Bundle();
         }
         bundle.putInt("adapter_position", i);
@@ -48,7 +47,7 @@ final public class InbuiltColorsPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public InbuiltColorsPagerAdapter(FragmentActivity fragmentActivity) {
+    public ConvertColorPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }

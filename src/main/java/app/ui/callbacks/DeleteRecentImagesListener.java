@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog callback for the extract result dialog; every outcome closes the dialog, and only a save
  * goes on to reload.
  */
-final public class ExtractResultListener implements DialogCallback {
+final public class DeleteRecentImagesListener implements DialogCallback {
     public final EditFieldDialog dialog;
     public final ExtractColorActivity activity;
 
-    public ExtractResultListener(EditFieldDialog dialog, ExtractColorActivity activity) {
+    public DeleteRecentImagesListener(EditFieldDialog dialog, ExtractColorActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to a favourite color update given as a position and model.
  */
-final public class ColorUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends FavoritesModel>, Unit> {
+final public class FavoriteLongClickHandler extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends FavoritesModel>, Unit> {
     public final FavoritesActivity activity;
 
-    public ColorUpdateHandler(FavoritesActivity activity) {
+    public FavoriteLongClickHandler(FavoritesActivity activity) {
         super(1);
         this.activity = activity;
     }

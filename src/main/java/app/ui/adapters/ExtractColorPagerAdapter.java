@@ -6,15 +6,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.color.convert.ConvertHexToRgbFragment;
-import app.color.convert.ConvertRgbToHexFragment;
+import app.color.convert.ExtractColorFragment;
+import app.color.convert.ExtractColorManualFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two-page pager: page 1 gets the hex-to-RGB fragment, every other position the RGB-to-hex one.
+ * Two-page pager: page 1 gets the manual extract fragment, every other position the extract
+ * fragment.
  */
-final public class FavoritesPagerAdapter extends FragmentStateAdapter {
+final public class ExtractColorPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // Must agree with the positions the page factory handles.
@@ -28,7 +29,7 @@ final public class FavoritesPagerAdapter extends FragmentStateAdapter {
         Bundle bundle2;
         if (i != 0) {
             if (i == 1) {
-                fragment = new ConvertHexToRgbFragment();
+                fragment = new ExtractColorManualFragment();
                 bundle2 = new Bundle();
                 // Each fragment receives its own position under "adapter_position".
                 bundle2.putInt("adapter_position", i);
@@ -36,10 +37,10 @@ final public class FavoritesPagerAdapter extends FragmentStateAdapter {
                 return fragment;
             }
             // Positions other than 0 and 1 fall back to the first page's fragment.
-            fragment = new ConvertRgbToHexFragment();
+            fragment = new ExtractColorFragment();
             bundle = new Bundle();
         } else {
-            fragment = new ConvertRgbToHexFragment();
+            fragment = new ExtractColorFragment();
             bundle = new Bundle();
         }
         bundle.putInt("adapter_position", i);
@@ -47,7 +48,7 @@ final public class FavoritesPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public FavoritesPagerAdapter(FragmentActivity fragmentActivity) {
+    public ExtractColorPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }

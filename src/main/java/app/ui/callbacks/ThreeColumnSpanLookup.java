@@ -7,10 +7,10 @@ import com.evtefen.zeroone.raincolors.activity.MainActivity;
 /**
  * Gives items of view type 4 three spans, all other items one.
  */
-final public class WideSpanLookup extends GridLayoutManager.SpanSizeLookup {
+final public class ThreeColumnSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
 
-    public WideSpanLookup(MainActivity activity) {
+    public ThreeColumnSpanLookup(MainActivity activity) {
         this.activity = activity;
     }
 

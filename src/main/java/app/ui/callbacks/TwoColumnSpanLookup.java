@@ -7,10 +7,10 @@ import com.evtefen.zeroone.raincolors.activity.MainActivity;
 /**
  * Gives items of view type 4 two spans, all other items one.
  */
-final public class HeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
+final public class TwoColumnSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final MainActivity activity;
 
-    public HeaderSpanLookup(MainActivity activity) {
+    public TwoColumnSpanLookup(MainActivity activity) {
         this.activity = activity;
     }
 

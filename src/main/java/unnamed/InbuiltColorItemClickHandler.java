@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // kind 0 puts the color's hex and RGB values under "RA_COLOR", kind 1 stores the color as an inbuilt favourite
-public final class ColorActionLambda extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends String>, Unit> {
+public final class InbuiltColorItemClickHandler extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends String>, Unit> {
     public final int kind;
     public final Object activity;
 
@@ -61,7 +61,7 @@ public final class ColorActionLambda extends Lambda<Unit> implements Function1<P
      * The value 1 passed to the superclass is the lambda's arity, matching the single pair
      * argument.
      */
-    public ColorActionLambda(int i, Object obj) {
+    public InbuiltColorItemClickHandler(int i, Object obj) {
         super(1);
         this.kind = i;
         this.activity = obj;
