@@ -61,9 +61,9 @@ public final class InbuiltColorItemClickHandler extends Lambda<Unit> implements 
      * The value 1 passed to the superclass is the lambda's arity, matching the single pair
      * argument.
      */
-    public InbuiltColorItemClickHandler(int i, Object obj) {
+    public InbuiltColorItemClickHandler(int kind, Object activity) {
         super(1);
-        this.kind = i;
-        this.activity = obj;
+        this.kind = kind;
+        this.activity = activity;
     }
 }

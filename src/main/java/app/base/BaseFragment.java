@@ -3,18 +3,18 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base fragment that calls onLifecycleReady from its onDestroyView override.
+ * Base fragment that calls onViewDestroyed from its onDestroyView override.
  */
 public class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        onLifecycleReady();
+        onViewDestroyed();
     }
 
     /**
      * Empty by default; subclasses override it.
      */
-    public void onLifecycleReady() {
+    public void onViewDestroyed() {
     }
 }

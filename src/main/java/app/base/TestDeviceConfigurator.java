@@ -18,8 +18,8 @@ import java.util.List;
  */
 final public class TestDeviceConfigurator implements OnInitializationCompleteListener {
     @Override
-    public void onInitializationComplete(InitializationStatus changedListener) {
-        Intrinsics.checkNotNullParameter(changedListener, "it");
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
         List testDevices = AppUtilsKt.singletonListOf("TEST_DEVICE_ID_PLACEHOLDER");
         ArrayList listOfTestDevices = new ArrayList();
         // Starts from an empty list so only the given ids are passed on.
@@ -28,8 +28,8 @@ final public class TestDeviceConfigurator implements OnInitializationCompleteLis
             listOfTestDevices.addAll(testDevices);
         }
         // Request configuration carrying only the test device ids
-        RequestConfiguration pVar = new RequestConfiguration.Builder().setTestDeviceIds(listOfTestDevices).build();
+        RequestConfiguration testDeviceConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(listOfTestDevices).build();
         // Replaces the global request configuration with this one.
-        MobileAds.setRequestConfiguration(pVar);
+        MobileAds.setRequestConfiguration(testDeviceConfiguration);
     }
 }

@@ -124,9 +124,9 @@ public final class EditFieldDialog extends Dialog implements View.OnClickListene
      * This replaces every existing input filter with the single length limit.
      */
     public void setMaxLength(int length) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(length);
-        editField.setFilters(FilterArray);
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(length);
+        editField.setFilters(filters);
     }
 
     public void focusEditField() {

@@ -46,7 +46,7 @@ class CombinedContext(
     }
 
     // Number of elements in this chain of contexts
-    fun a(): Int {
+    fun size(): Int {
         var cur = this
         // Starts at 2, counting this element plus the left end; CombinedContext(CombinedContext(x, y), z) gives 3.
         var size = 2
@@ -77,7 +77,7 @@ class CombinedContext(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Order-insensitive: the counts must match and every element here must be found in other.
-        if (other !is CombinedContext || other.a() != a() || !other.containsAll(this)) return false
+        if (other !is CombinedContext || other.size() != size() || !other.containsAll(this)) return false
         return true
     }
 

@@ -60,22 +60,22 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
             binding.enterRgbHexColorEdt.setSelection(binding.enterRgbHexColorEdt.text.length)
 
         } else if (view == binding.copyCode) {
-            val helperTextValue = binding.showConvertedColorTxt.text.toString()
+            val convertedText = binding.showConvertedColorTxt.text.toString()
             // Acts only on a result formatted with the "RGB  -  " label, so any other text in the
             // result view reports "Invalid Color".
-            if (helperTextValue.contains("RGB  -  ")) {
+            if (convertedText.contains("RGB  -  ")) {
                 // Takes the text between the first and second hyphen; for "RGB  -  12, 34, 56"
                 // this gives "12, 34, 56".
-                val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.copyToClipboard("RA_RGB_COLOR", rgbValue)
+                val convertedValue = convertedText.split("-")[1].trim()
+                mContext.copyToClipboard("RA_RGB_COLOR", convertedValue)
             }else{
                 showFragmentToast(this,"Invalid Color")
             }
         } else if (view == binding.shareCode) {
-            val helperTextValue = binding.showConvertedColorTxt.text.toString()
-            if (helperTextValue.contains("RGB  -  ")) {
-                val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.shareText("", rgbValue)
+            val convertedText = binding.showConvertedColorTxt.text.toString()
+            if (convertedText.contains("RGB  -  ")) {
+                val convertedValue = convertedText.split("-")[1].trim()
+                mContext.shareText("", convertedValue)
             }else{
                 showFragmentToast(this,"Invalid Color")
             }
@@ -135,7 +135,7 @@ class ConvertHexToRgbFragment : BaseFragment(), View.OnClickListener {
         this.mContext = context
     }
 
-    override fun onLifecycleReady() {
+    override fun onViewDestroyed() {
     }
 
     override fun onPause() {

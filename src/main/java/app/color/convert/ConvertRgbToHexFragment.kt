@@ -55,22 +55,22 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
             binding.enterRgbHexColorEdt.setSelection(binding.enterRgbHexColorEdt.text.length)
 
         } else if (view == binding.copyCode) {
-            val helperTextValue = binding.showConvertedColorTxt.text.toString()
+            val convertedText = binding.showConvertedColorTxt.text.toString()
             // Requires the "HEX  -  " label; without it the value is treated as invalid rather
             // than copied.
-            if (helperTextValue.contains("HEX  -  ")) {
+            if (convertedText.contains("HEX  -  ")) {
                 // Splits on the hyphen and keeps element 1; for "HEX  -  #1A2B3C" this yields
                 // "#1A2B3C". The name says rgb, but it holds the hex value.
-                val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.copyToClipboard("RA_HEX_COLOR", rgbValue)
+                val convertedValue = convertedText.split("-")[1].trim()
+                mContext.copyToClipboard("RA_HEX_COLOR", convertedValue)
             }else{
                 showFragmentToast(this,"Invalid Color")
             }
         } else if (view == binding.shareCode) {
-            val helperTextValue = binding.showConvertedColorTxt.text.toString()
-            if (helperTextValue.contains("HEX  -  ")) {
-                val rgbValue = helperTextValue.split("-")[1].trim()
-                mContext.shareText("", rgbValue)
+            val convertedText = binding.showConvertedColorTxt.text.toString()
+            if (convertedText.contains("HEX  -  ")) {
+                val convertedValue = convertedText.split("-")[1].trim()
+                mContext.shareText("", convertedValue)
             }else{
                 showFragmentToast(this,"Invalid Color")
             }
@@ -126,7 +126,7 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
         this.mContext = context
     }
 
-    override fun onLifecycleReady() {
+    override fun onViewDestroyed() {
     }
 
     override fun onPause() {

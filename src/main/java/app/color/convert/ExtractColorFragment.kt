@@ -116,7 +116,7 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
 
     }
 
-    override fun onLifecycleReady() {
+    override fun onViewDestroyed() {
 
     }
 
@@ -157,8 +157,8 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
                             // The third Triple value tells the listener which text was tapped:
                             // false for the RGB string, true for the hex string, and null for the
                             // image row.
-                            val resultSet = convertHexColor(context, listOfColors[currentPosition].value!!, false) as String
-                            onColorClickListener?.invoke(Triple(adapterPosition, resultSet, false))
+                            val convertedRgb = convertHexColor(context, listOfColors[currentPosition].value!!, false) as String
+                            onColorClickListener?.invoke(Triple(adapterPosition, convertedRgb, false))
                         } catch (e: Exception) {
                             printContextStackTrace(context, cause = e)
                         }
@@ -200,8 +200,8 @@ class ExtractColorFragment : BaseFragment(), View.OnClickListener {
             private fun dispatchColorLongPress(currentPosition: Int, text: String?) {
                 if (currentPosition != -1) {
                     try {
-                        val resultSet = convertHexColor(context, text!!, false) as String
-                        onColorLongClickListener?.invoke(Triple(currentPosition, text, resultSet))
+                        val convertedRgb = convertHexColor(context, text!!, false) as String
+                        onColorLongClickListener?.invoke(Triple(currentPosition, text, convertedRgb))
                     } catch (e: Exception) {
                         printContextStackTrace(context, cause = e)
                     }

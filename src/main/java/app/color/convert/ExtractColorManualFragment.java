@@ -52,14 +52,14 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
      * Reflection handle for the delegated viewModel property. getViewModel reads it only to keep
      * the delegate's indexing and does not use its value.
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ExtractColorManualFragment.class), "viewModel", "getViewModel()Lcom/evtefen/zeroone/raincolors/viewmodel/ExtractColorVM;"))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ExtractColorManualFragment.class), "viewModel", "getViewModel()Lcom/evtefen/zeroone/raincolors/viewmodel/ExtractColorVM;"))};
     public FragmentExtractColorManualBinding binding;
     public Context mContext;
     /**
      * The store and factory providers both resolve against the host activity. So this view model
      * is shared with other fragments of that activity, not scoped to this fragment.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(new ViewModelStoreProvider(this).invoke(), new ViewModelFactoryProvider(this).invoke()).get(ColorViewModel.class));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(new ViewModelStoreProvider(this).invoke(), new ViewModelFactoryProvider(this).invoke()).get(ColorViewModel.class));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
@@ -71,13 +71,13 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
      * attached.
      */
     private final ColorViewModel getViewModel() {
-        Lazy lazy = this.viewModel$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.viewModelLazy;
+        KProperty kProperty = delegatedProperties[0];
         return (ColorViewModel) lazy.getValue();
     }
 
     // Returns the binding, failing when it has not been set up yet
-    public static final FragmentExtractColorManualBinding access$getBinding$p(ExtractColorManualFragment fragment) {
+    public static final FragmentExtractColorManualBinding requireBinding(ExtractColorManualFragment fragment) {
         FragmentExtractColorManualBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,8 +176,8 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
             // This keeps the observer from touching a stale binding across view recreation.
             liveData.observe(viewLifecycleOwner, new Observer<String>() {
                 @Override
-                public void onChanged(String imageUri) {
-                    FragmentExtractColorManualBinding currentBinding = access$getBinding$p(ExtractColorManualFragment.this);
+                public void onChanged(String pickedImagePath) {
+                    FragmentExtractColorManualBinding currentBinding = requireBinding(ExtractColorManualFragment.this);
                     ColorPickerView pickerView = currentBinding.colorPickerView;
                     Intrinsics.checkExpressionValueIsNotNull(pickerView, "colorPickerView");
                     // Visibility is only toggled when needed, so a repeat emission leaves the
@@ -204,11 +204,11 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        if (imageUri == null) {
+                        if (pickedImagePath == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        Bitmap bitmap = AppUtilsKt.getBitmapFromUri(context, imageUri);
+                        Bitmap bitmap = AppUtilsKt.getBitmapFromUri(context, pickedImagePath);
                         if (bitmap == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -216,7 +216,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                         Resources resources = ExtractColorManualFragment.this.getResources();
                         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-                        access$getBinding$p(ExtractColorManualFragment.this).colorPickerView.setPaletteDrawable(drawable);
+                        requireBinding(ExtractColorManualFragment.this).colorPickerView.setPaletteDrawable(drawable);
                     } catch (Exception e) {
                         AppUtilsKt.showError(ExtractColorManualFragment.this, e);
                     }
@@ -238,13 +238,13 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                             Intrinsics.checkExpressionValueIsNotNull(hexCode, "envelope.hexCode");
                             // Drop the opaque alpha component from the hex code
                             String hexColor = StringsKt.replace("#" + hexCode, "#FF", "#", false);
-                            access$getBinding$p(ExtractColorManualFragment.this).colorCodeTextLL.setBackgroundColor(color);
-                            TextView rgbColorTv = access$getBinding$p(ExtractColorManualFragment.this).rgbColorTv;
+                            requireBinding(ExtractColorManualFragment.this).colorCodeTextLL.setBackgroundColor(color);
+                            TextView rgbColorTv = requireBinding(ExtractColorManualFragment.this).rgbColorTv;
                             Intrinsics.checkExpressionValueIsNotNull(rgbColorTv, "binding.rgbColorTv");
                             // argb holds alpha at index 0, so indexes 1 to 3 give "r,g,b". For
                             // example {255, 51, 102, 204} shows as "51,102,204".
                             rgbColorTv.setText(argb[1] + "," + argb[2] + "," + argb[3]);
-                            TextView hexColorTv = access$getBinding$p(ExtractColorManualFragment.this).hexColorTv;
+                            TextView hexColorTv = requireBinding(ExtractColorManualFragment.this).hexColorTv;
                             Intrinsics.checkExpressionValueIsNotNull(hexColorTv, "binding.hexColorTv");
                             hexColorTv.setText(hexColor);
                             Context context = mContext;
@@ -261,8 +261,8 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
                                 throw null;
                             }
                             int textColorValue = textColor;
-                            access$getBinding$p(ExtractColorManualFragment.this).rgbColorTv.setTextColor(textColorValue);
-                            access$getBinding$p(ExtractColorManualFragment.this).hexColorTv.setTextColor(textColorValue);
+                            requireBinding(ExtractColorManualFragment.this).rgbColorTv.setTextColor(textColorValue);
+                            requireBinding(ExtractColorManualFragment.this).hexColorTv.setTextColor(textColorValue);
                         } catch (Exception e) {
                             AppUtilsKt.showError(ExtractColorManualFragment.this, e);
                         }
@@ -278,7 +278,7 @@ public final class ExtractColorManualFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void onLifecycleReady() {
+    public void onViewDestroyed() {
     }
 
     /**

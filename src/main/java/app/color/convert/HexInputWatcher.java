@@ -67,9 +67,9 @@ public final class HexInputWatcher implements TextWatcher {
                 int green = Color.green(parseColor);
                 int blue = Color.blue(parseColor);
                 // A null result here takes the throw path, so the card is never left half-tinted.
-                Integer requiredColor = ColorUtils.getContrastTextColor(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), red, green, blue);
-                if (requiredColor != null) {
-                    int color = requiredColor.intValue();
+                Integer contrastTextColor = ColorUtils.getContrastTextColor(ConvertHexToRgbFragment.getContext(HexInputWatcher.this.fragment), red, green, blue);
+                if (contrastTextColor != null) {
+                    int color = contrastTextColor.intValue();
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).showConvertedColorTxt.setTextColor(color);
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).copyCode.setColorFilter(color);
                     ConvertHexToRgbFragment.getBinding(HexInputWatcher.this.fragment).shareCode.setColorFilter(color);

@@ -69,9 +69,9 @@ public final class RgbInputWatcher implements TextWatcher {
                     int red = Color.red(parseColor);
                     int green = Color.green(parseColor);
                     int blue = Color.blue(parseColor);
-                    Integer requiredColor = ColorUtils.getContrastTextColor(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), red, green, blue);
-                    if (requiredColor != null) {
-                        int color = requiredColor.intValue();
+                    Integer contrastTextColor = ColorUtils.getContrastTextColor(ConvertRgbToHexFragment.getContext(RgbInputWatcher.this.fragment), red, green, blue);
+                    if (contrastTextColor != null) {
+                        int color = contrastTextColor.intValue();
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).showConvertedColorTxt.setTextColor(color);
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).copyCode.setColorFilter(color);
                         ConvertRgbToHexFragment.getBinding(RgbInputWatcher.this.fragment).shareCode.setColorFilter(color);

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
  * store provider, it throws from requireActivity if called while detached.
  */
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment hostFragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.hostFragment = fragment;
     }
 
     public final ViewModelProvider.Factory invoke() {
-        ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+        ComponentActivity requireActivity = this.hostFragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity.getApplication());
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

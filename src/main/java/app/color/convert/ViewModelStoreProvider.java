@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Lambda;
  * requireActivity.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment hostFragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.hostFragment = fragment;
     }
 
     public final ViewModelStore invoke() {
-        ComponentActivity requireActivity = this.$this_activityViewModels.requireActivity();
+        ComponentActivity requireActivity = this.hostFragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");

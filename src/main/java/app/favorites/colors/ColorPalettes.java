@@ -16,7 +16,7 @@ public final class ColorPalettes {
     public static final Companion Companion = new Companion(null);
 
     // The main screen's first list: the red palette.
-    public static ArrayList<ColorModel> allColors() {
+    public static ArrayList<ColorModel> redShades() {
         return Companion.getRedShades();
     }
 
@@ -36,7 +36,7 @@ public final class ColorPalettes {
          */
         public final ArrayList<Pair<String, String>> getInbuiltGradientColors() {
 
-            ArrayList mColorsList = CollectionsKt.arrayListOf(
+            ArrayList gradientPairs = CollectionsKt.arrayListOf(
                     new Pair[] {
                             new Pair<String, String>("#4da0b0", "#d39d38"),
                             new Pair<String, String>("#5614b0", "#dbd65c"),
@@ -254,9 +254,9 @@ public final class ColorPalettes {
 
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("TotalColorsSize = ");
-            stringBuilder.append(mColorsList.size());
+            stringBuilder.append(gradientPairs.size());
             // The caller receives the list itself, not a copy held anywhere else.
-            return mColorsList;
+            return gradientPairs;
         }
 
 

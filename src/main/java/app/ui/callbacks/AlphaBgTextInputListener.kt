@@ -17,9 +17,9 @@ class AlphaBgTextInputListener(
      */
     override fun onSave(data: Pair<String, Any?>) {
         val (title, text) = data
-        val newAlpha = text as String
-        if (newAlpha.trim().isNotEmpty() && newAlpha != "") {
-            activity.binding.alphaBgTextView.text = newAlpha.trim()
+        val newText = text as String
+        if (newText.trim().isNotEmpty() && newText != "") {
+            activity.binding.alphaBgTextView.text = newText.trim()
             dialog.dismiss()
         } else {
             val message = activity.getString(R.string.cannot_be_blank)

@@ -47,11 +47,11 @@ public final class AppUpdateInfoListener implements OnSuccessListener<AppUpdateI
             }
 
             if (activity.appUpdateManager != null && activity.appUpdateInfo != null) {
-                boolean isAppUpdateMain =
+                boolean isUpdateFlagStored =
                         AppUtilsKt.getSharedBoolean(activity, "sp_ma_app_update_available", false);
                 long updateTimeStamp = App.getPreferences().getLong("sp_ma_app_update_available_timestamp", -1L);
                 // A timestamp of -1 means none was ever stored, and nothing is shown in that case.
-                if (isAppUpdateMain && updateTimeStamp != -1L) {
+                if (isUpdateFlagStored && updateTimeStamp != -1L) {
                     Date currentDate = new Date(System.currentTimeMillis());
                     Date updateDate = new Date(updateTimeStamp);
                     long diffMillis = currentDate.getTime() - updateDate.getTime();

@@ -33,7 +33,7 @@ final public class DeleteRecentImagesListener implements DialogCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         dialog.dismiss();
         // Runs after dismiss so the load starts with the dialog already gone.
-        ExtractColorActivity.runLoadTask(activity);
+        ExtractColorActivity.clearRecentImages(activity);
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class ExtractColorCleanupTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPreExecute() {
-        ExtractColorActivity.switchSelectionMode(activity, true);
+        ExtractColorActivity.setProgressVisible(activity, true);
     }
 
     @Override
     public void onPostExecute(Void result) {
-        ExtractColorActivity.switchSelectionMode(activity, false);
+        ExtractColorActivity.setProgressVisible(activity, false);
         ArrayList<String> paths = new ArrayList<>();
         ExtractColorActivity.RecentImagesAdapter recentAdapter = activity.recentAdapter;
         recentAdapter.imagePaths.clear();

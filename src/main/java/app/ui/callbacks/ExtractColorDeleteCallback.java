@@ -18,16 +18,16 @@ import kotlin.Pair;
 public final class ExtractColorDeleteCallback implements DialogCallback {
 
     public final EditFieldDialog dialog;
-    public final ExtractColorDeleteDialogHandler parentAction;
+    public final ExtractColorDeleteDialogHandler deleteHandler;
     public final File file;
     public final int position;
 
     public ExtractColorDeleteCallback(EditFieldDialog dialog,
-                                      ExtractColorDeleteDialogHandler parentAction,
+                                      ExtractColorDeleteDialogHandler deleteHandler,
                                       File file,
                                       int position) {
         this.dialog = dialog;
-        this.parentAction = parentAction;
+        this.deleteHandler = deleteHandler;
         this.file = file;
         this.position = position;
     }
@@ -43,12 +43,12 @@ public final class ExtractColorDeleteCallback implements DialogCallback {
         try {
             // A failed delete leaves the list unchanged and shows an error toast.
             if (!file.delete()) {
-                ExtractColorActivity activity = parentAction.activity;
-                String string = parentAction.activity.getString(R.string.something_went_wrong);
+                ExtractColorActivity activity = deleteHandler.activity;
+                String string = deleteHandler.activity.getString(R.string.something_went_wrong);
                 AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
                 return;
             } else {
-                ExtractColorActivity.RecentImagesAdapter recentAdapter = parentAction.activity.recentAdapter;
+                ExtractColorActivity.RecentImagesAdapter recentAdapter = deleteHandler.activity.recentAdapter;
                 // Position is the index captured when the dialog opened; if the list has changed
                 // since then, the remove can take out the wrong item or throw, and the throw is
                 // logged.

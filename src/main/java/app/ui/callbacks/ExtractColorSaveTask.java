@@ -104,12 +104,12 @@ public final class ExtractColorSaveTask extends AsyncTask<Void, Void, Pair<Strin
 
                 }
 
-                ExtractColorActivity.switchSelectionMode(activity, false);
+                ExtractColorActivity.setProgressVisible(activity, false);
                 return;
             }
         }
         // The progress dialog shown in onPreExecute is hidden on failure too.
-        ExtractColorActivity.switchSelectionMode(activity, false);
+        ExtractColorActivity.setProgressVisible(activity, false);
         Activity context = activity;
         String string = context.getString(R.string.something_went_wrong);
         AppUtilsKt.toast(context, string, Toast.LENGTH_SHORT);

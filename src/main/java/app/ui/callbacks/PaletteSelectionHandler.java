@@ -46,23 +46,23 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
             if (name == null) {
                 throw new NullPointerException();
             }
-            ArrayList<ColorModel> listOfMovies = MaterialPalettes.paletteFor(name);
-            if (listOfMovies == null || listOfMovies.isEmpty()) {
+            ArrayList<ColorModel> paletteColors = MaterialPalettes.paletteFor(name);
+            if (paletteColors == null || paletteColors.isEmpty()) {
                 String string = activity.getString(R.string.error);
                 AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
             } else {
                 // The separator is added before the list is handed to the adapter, so the adapter
                 // sees the complete list.
-                MainActivity.addSeparator(activity, listOfMovies);
+                MainActivity.appendPlaceholderColor(activity, paletteColors);
                 MainActivity.ColorAdapter colorAdapter = MainActivity.accessColorAdapter(activity);
                 colorAdapter.getColors().clear();
                 // Clearing the old list before replacing it also empties any other holder of that
                 // same list instance.
-                colorAdapter.setColors(listOfMovies);
+                colorAdapter.setColors(paletteColors);
                 colorAdapter.notifyDataSetChanged();
                 // The first item's value sets the accent colour, so a non-empty list whose first
                 // value is null ends up in the catch block.
-                String value = listOfMovies.get(0).value;
+                String value = paletteColors.get(0).value;
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -72,7 +72,7 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
                     case 1: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
                         if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getPaletteGridLayoutManager();
+                            LinearLayoutManager manager = activity.getTwoColumnLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;
@@ -80,7 +80,7 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
                     case 2: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
                         if (MainActivity.accessColorAdapter(activity).getItemCount() > 0) {
-                            LinearLayoutManager manager = activity.getMaterialGridLayoutManager();
+                            LinearLayoutManager manager = activity.getThreeColumnLayoutManager();
                             manager.smoothScrollToPosition(colorRecyclerView, null, 0);
                         }
                         break;

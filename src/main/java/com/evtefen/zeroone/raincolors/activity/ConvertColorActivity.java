@@ -71,13 +71,13 @@ public final class ConvertColorActivity extends ProgressDialogActivity implement
      * transparent background.
      */
     public final void updateTabSelection(final boolean isSelected) {
-        final float CORNER = AppUtilsKt.getDp8Px(this);
+        final float cornerPx = AppUtilsKt.getDp8Px(this);
         final GradientDrawable selected = new GradientDrawable();
         selected.setShape(GradientDrawable.RECTANGLE);
 
         // Radii are x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the top
         // corners are rounded.
-        final float[] radii = new float[]{CORNER, CORNER, CORNER, CORNER, 0, 0, 0, 0};
+        final float[] radii = new float[]{cornerPx, cornerPx, cornerPx, cornerPx, 0, 0, 0, 0};
         selected.setCornerRadii(radii);
         selected.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
 

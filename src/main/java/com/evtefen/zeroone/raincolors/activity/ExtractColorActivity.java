@@ -75,7 +75,7 @@ public final class ExtractColorActivity
      * Runs the cleanup task in the background; the list is not refreshed here, so any reload is
      * left to the task.
      */
-    public static final void runLoadTask(ExtractColorActivity activity) {
+    public static final void clearRecentImages(ExtractColorActivity activity) {
         new ExtractColorCleanupTask(activity).execute(new Void[0]);
     }
 
@@ -86,10 +86,10 @@ public final class ExtractColorActivity
     public final void loadRecentImages() {
         final ArrayList<String> listOfPaths = new ArrayList<>();
         try {
-            File listUrl = new File(imageDirectory);
+            File imagesDir = new File(imageDirectory);
             // listFiles() returns null when the directory is missing or unreadable; the resulting
             // NullPointerException is caught below and leaves the list empty.
-            for (File file : listUrl.listFiles()) {
+            for (File file : imagesDir.listFiles()) {
                 if (file.isFile() && AppUtilsKt.isAppImageFile(this, file)) {
                     listOfPaths.add(file.getAbsolutePath());
                 }
@@ -140,7 +140,7 @@ public final class ExtractColorActivity
         activity.loadRecentImages();
     }
 
-    public static final void switchSelectionMode(ExtractColorActivity activity, boolean visible) {
+    public static final void setProgressVisible(ExtractColorActivity activity, boolean visible) {
         if (visible) {
             activity.showProgress();
         } else {
@@ -378,27 +378,27 @@ public final class ExtractColorActivity
 
     public final void updateSelectionTabs(boolean color) {
 
-        GradientDrawable fillRound = new GradientDrawable();
-        fillRound.setShape(0);
+        GradientDrawable selectedBackground = new GradientDrawable();
+        selectedBackground.setShape(0);
         float dp8Px = AppUtilsKt.getDp8Px(this);
         // The eight values are x/y radii pairs in the order top-left, top-right, bottom-right,
         // bottom-left, so only the top corners are rounded, by 8dp.
         float[] radii = {dp8Px, dp8Px, dp8Px, dp8Px, 0.0f, 0.0f, 0.0f, 0.0f};
-        fillRound.setCornerRadii(radii);
-        fillRound.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        GradientDrawable strokeRound = new GradientDrawable();
-        strokeRound.setShape(0);
-        strokeRound.setCornerRadii(radii);
-        strokeRound.setColor(ContextCompat.getColor(this, R.color.transparent));
+        selectedBackground.setCornerRadii(radii);
+        selectedBackground.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        GradientDrawable unselectedBackground = new GradientDrawable();
+        unselectedBackground.setShape(0);
+        unselectedBackground.setCornerRadii(radii);
+        unselectedBackground.setColor(ContextCompat.getColor(this, R.color.transparent));
 
         // true highlights the first tab (divider) and clears the second (separator); false does
         // the reverse.
         if (color) {
-            binding.divider.setBackground(fillRound);
-            binding.separator.setBackground(strokeRound);
+            binding.divider.setBackground(selectedBackground);
+            binding.separator.setBackground(unselectedBackground);
         } else {
-            binding.divider.setBackground(strokeRound);
-            binding.separator.setBackground(fillRound);
+            binding.divider.setBackground(unselectedBackground);
+            binding.separator.setBackground(selectedBackground);
         }
     }
 
@@ -466,24 +466,24 @@ public final class ExtractColorActivity
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
                 }
-                Intent intent2 = null;
+                Intent cameraIntent = null;
                 try {
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The output URI (and its temp file) is created only when some app can handle
                     // image capture.
                     if (captureIntent.resolveActivity(getPackageManager()) != null) {
                         captureIntent.putExtra("output", createCameraImageUri());
-                        intent2 = captureIntent;
+                        cameraIntent = captureIntent;
                     }
                 } catch (Exception ignore) {
 
                 }
-                if (intent2 != null) {
+                if (cameraIntent != null) {
                     // Wraps the gallery intent in a chooser and offers the camera as an extra
                     // option.
                     intent = Intent.createChooser(intent, "Select image using");
-                    intent.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{intent2});
-                } else if (intent2 != null) {
+                    intent.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{cameraIntent});
+                } else if (cameraIntent != null) {
                     return;
                 }
                 // When no camera app exists, the plain gallery intent is launched without a

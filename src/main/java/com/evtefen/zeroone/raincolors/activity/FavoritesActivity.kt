@@ -101,7 +101,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
         private val selectedItems = SparseBooleanArray()
         private val inflater = LayoutInflater.from(context)
-        private val response = getString(R.string.error)
+        private val errorMessage = getString(R.string.error)
 
         fun getSelectedColors(): ArrayList<FavoritesModel> {
             val selectedColors = ArrayList<FavoritesModel>()
@@ -144,10 +144,10 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
 
                 holder.colorPreview.setBackgroundColor(Color.parseColor("#FFFFFF"))
 
-                holder.hexColor.text = response
+                holder.hexColor.text = errorMessage
                 holder.hexColor.setTextColor(black)
 
-                holder.rgbColor.text = response
+                holder.rgbColor.text = errorMessage
                 holder.rgbColor.setTextColor(black)
             }
 
@@ -303,11 +303,11 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
         when {
             (selectionMode) -> {
                 // All items unselected
-                val selectedFavColors = favoritesAdapter.getSelectedColors().size
+                val selectedCount = favoritesAdapter.getSelectedColors().size
                 // Deselecting the last item leaves selection mode; the recursive call then runs
                 // the non-selection branch, which clears the adapter and restores the default
                 // toolbar.
-                if (selectedFavColors == 0) {
+                if (selectedCount == 0) {
                     selectionMode = false
                     refreshToolbarSelectionViews()
                 } else {
@@ -317,7 +317,7 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
                     } else {
                         binding.selectionSelectAll.text = "Select All"
                     }
-                    binding.selectionCounter.text = selectedFavColors.toString()
+                    binding.selectionCounter.text = selectedCount.toString()
                 }
             }
             else -> {
@@ -366,12 +366,12 @@ class FavoritesActivity : ProgressDialogActivity(), View.OnClickListener {
             binding.selectionDelete -> {
                 val selectedColors = favoritesAdapter.getSelectedColors()
 
-                val currentFavorite = FavoritesStore.getFavorites()
+                val storedFavorites = FavoritesStore.getFavorites()
                 // Remove selected elements from favorite
-                val diffSet = (currentFavorite - selectedColors) as ArrayList<FavoritesModel>
+                val remainingFavorites = (storedFavorites - selectedColors) as ArrayList<FavoritesModel>
 
                 // Put updated set
-                val json = Gson().toJson(diffSet)
+                val json = Gson().toJson(remainingFavorites)
                 val editor = App.prefs.edit()
                 // This key must match the one FavoritesStore reads from, otherwise the deletion is
                 // written where the reload below never sees it.

@@ -303,7 +303,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
         {
             // Grouped by hue only through the comments. Duplicate hex codes, such as #FF00FF for
             // Fuchsia and Magenta and #00FFFF for Aqua and Cyan, appear as separate rows.
-            ArrayList<Pair<String, String>> list_cp_s_i = new ArrayList<>(Arrays.asList(
+            ArrayList<Pair<String, String>> namedSolidColors = new ArrayList<>(Arrays.asList(
                     ////////////////// RED //////////////////
                     new Pair<>("#CD5C5C", "Indian Red"),
                     new Pair<>("#F08080", "Light Coral"),
@@ -456,7 +456,7 @@ public final class InbuiltColorsActivity extends ProgressDialogActivity implemen
                     new Pair<>("#2F4F4F", "Dark Slate Grey"),
                     new Pair<>("#000000", "Black")
             ));
-            solidColors.addAll(list_cp_s_i);
+            solidColors.addAll(namedSolidColors);
         }
 
         // Assigned here because the field is final and has no initializer of its own.

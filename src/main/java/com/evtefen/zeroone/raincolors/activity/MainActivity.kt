@@ -75,7 +75,7 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         fun accessColorAdapter(activity: MainActivity) = activity.colorAdapter
 
         @JvmStatic
-        fun addSeparator(activity: MainActivity, list: MutableList<ColorModel>) = activity.addPlaceholderColor(list)
+        fun appendPlaceholderColor(activity: MainActivity, list: MutableList<ColorModel>) = activity.addPlaceholderColor(list)
 
         @JvmStatic
         fun showAppReadySnackbar(activity: MainActivity) = activity.showUpdateDownloadedSnackbar()
@@ -110,9 +110,9 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
         gridLayoutManager
     }
 
-    val paletteGridLayoutManager: GridLayoutManager get() = gridLayoutManager2
+    val twoColumnLayoutManager: GridLayoutManager get() = gridLayoutManager2
 
-    val materialGridLayoutManager: GridLayoutManager get() = gridLayoutManager3
+    val threeColumnLayoutManager: GridLayoutManager get() = gridLayoutManager3
 
     private val gridDecoration2 by lazy {
         GridSpacingItemDecoration(2, getDp14Px(this), true)
@@ -399,11 +399,11 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
 
         // The appended "######" entry is the trailing placeholder that ColorAdapter renders with
         // view type 4. It must stay last in the list.
-        val reversedColorPalettes = ColorPalettes.allColors().toMutableList()
-        val nullColor = ColorModel("######")
-        reversedColorPalettes.add(nullColor)
+        val initialColors = ColorPalettes.redShades().toMutableList()
+        val placeholderColor = ColorModel("######")
+        initialColors.add(placeholderColor)
 
-        colorAdapter = ColorAdapter(this, reversedColorPalettes)
+        colorAdapter = ColorAdapter(this, initialColors)
         // Both handlers share one class. The first argument, 0 or 1, is the only thing that tells
         // click handling apart from long-click handling.
         colorAdapter.onItemClickListener = ColorItemClickHandler(0, this)
@@ -442,11 +442,11 @@ class MainActivity : ProgressDialogActivity(), MapCallback, View.OnClickListener
             // "sp_ma_launch_count" counts launches and is read before it is incremented. Reads of
             // 20, 40, 60 and so on show the rate dialog. A stored -1 means the dialog must never
             // appear again.
-            val numericalPref = App.getPrefs().getInt("sp_ma_launch_count", 0)
-            if (numericalPref > 0 && numericalPref % 20 == 0) showRateDialog()
+            val launchCount = App.getPrefs().getInt("sp_ma_launch_count", 0)
+            if (launchCount > 0 && launchCount % 20 == 0) showRateDialog()
             // The -1 guard keeps "never" and "rate now" permanent. Without it, -1 would become 0
             // and the launch count would start over.
-            if (numericalPref != -1) putSharedInt(numericalPref + 1, "sp_ma_launch_count")
+            if (launchCount != -1) putSharedInt(launchCount + 1, "sp_ma_launch_count")
         } catch (e: Exception) {
             printStackTrace(e)
             // A failed read or write resets the counter to 0, so the next prompt comes 20 launches
