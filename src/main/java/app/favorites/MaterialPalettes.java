@@ -2,7 +2,7 @@ package app.favorites;
 
 import app.favorites.colors.ColorPalettes;
 import app.model.ColorModel;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

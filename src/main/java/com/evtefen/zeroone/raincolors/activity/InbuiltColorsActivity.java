@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.InbuiltColorItemClickHandler;
+import com.evtefen.zeroone.raincolors.listeners.InbuiltColorItemClickHandler;
 
 /**
  * Screen that lists built-in colors in one of two modes, gradient pairs or named solid colors,

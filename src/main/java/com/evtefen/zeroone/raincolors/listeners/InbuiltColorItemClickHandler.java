@@ -1,4 +1,4 @@
-package unnamed;
+package com.evtefen.zeroone.raincolors.listeners;
 
 import android.graphics.Color;
 
