@@ -60,7 +60,7 @@ class ConvertRgbToHexFragment : BaseFragment(), View.OnClickListener {
             // than copied.
             if (convertedText.contains("HEX  -  ")) {
                 // Splits on the hyphen and keeps element 1; for "HEX  -  #1A2B3C" this yields
-                // "#1A2B3C". The name says rgb, but it holds the hex value.
+                // "#1A2B3C".
                 val convertedValue = convertedText.split("-")[1].trim()
                 mContext.copyToClipboard("RA_HEX_COLOR", convertedValue)
             }else{

@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog callback for the extract result dialog; every outcome closes the dialog, and only a save
- * goes on to reload.
+ * Dialog callback for the "Delete All?" dialog of recent images; every outcome closes the dialog,
+ * and only the delete button goes on to clear the recent images.
  */
 final public class DeleteRecentImagesListener implements DialogCallback {
     public final EditFieldDialog dialog;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reacts to a favourite color update given as a position and model.
+ * Reacts to a long press on a favourite color given as a position and model.
  */
 final public class FavoriteLongClickHandler extends Lambda<Unit> implements Function1<Pair<? extends Integer, ? extends FavoritesModel>, Unit> {
     public final FavoritesActivity activity;

@@ -51,7 +51,7 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
                 String string = activity.getString(R.string.error);
                 AppUtilsKt.toast(activity, string, Toast.LENGTH_SHORT);
             } else {
-                // The separator is added before the list is handed to the adapter, so the adapter
+                // The placeholder row is added before the list is handed to the adapter, so the adapter
                 // sees the complete list.
                 MainActivity.appendPlaceholderColor(activity, paletteColors);
                 MainActivity.ColorAdapter colorAdapter = MainActivity.accessColorAdapter(activity);
@@ -67,7 +67,7 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
                     throw new NullPointerException();
                 }
                 activity.applyAccentColor(value);
-                // view types: 1 = color palette, 2 = material palette, 3 = normal color
+                // view types: 1 = two-column grid, 2 = three-column grid, 3 = linear list
                 switch (MainActivity.accessColorAdapter(activity).getItemViewType(0)) {
                     case 1: {
                         RecyclerView colorRecyclerView = activity.binding.appBarMain.contentMain.recyclerView;
