@@ -67,8 +67,8 @@ public final class ActivityCreateColorBinding {
       TextView blueText, FrameLayout colorFrame, ImageView editHexColor, ImageView editRgbColor,
       View editTextImageLine, TextView greenText, LinearLayout hexLL, TextView hexTextColor,
       ScrollView mainContentScrollView, TextView redText, LinearLayout rgbLL,
-      TextView rgbTextColor, AppCompatSeekBar seekBar, AppCompatSeekBar seekBar2,
-      AppCompatSeekBar seekBar3, AppCompatSeekBar seekBar4, SwitchCompat setAlphaOnOff,
+      TextView rgbTextColor, AppCompatSeekBar seekBarAlpha, AppCompatSeekBar seekBarBlue,
+      AppCompatSeekBar seekBarGreen, AppCompatSeekBar seekBarRed, SwitchCompat setAlphaOnOff,
       View setAlphaOnOffLine, ToolbarBinding toolbar, View topSpace) {
     this.rootView = rootView;
     this.adViewLL = adViewLL;
@@ -98,10 +98,10 @@ public final class ActivityCreateColorBinding {
     this.rgbTextColor = rgbTextColor;
     // The four seek bars map strictly by argument order: first alpha, then blue, green, red.
     // Callers must pass them in that order.
-    this.seekBarAlpha = seekBar;
-    this.seekBarBlue = seekBar2;
-    this.seekBarGreen = seekBar3;
-    this.seekBarRed = seekBar4;
+    this.seekBarAlpha = seekBarAlpha;
+    this.seekBarBlue = seekBarBlue;
+    this.seekBarGreen = seekBarGreen;
+    this.seekBarRed = seekBarRed;
     this.setAlphaOnOff = setAlphaOnOff;
     this.setAlphaOnOffLine = setAlphaOnOffLine;
     // This is a nested binding for the included toolbar, kept together with the views of this

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -19,6 +20,6 @@ final public class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Ask for camera access, 111 is the request code
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 111);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 111);
     }
 }

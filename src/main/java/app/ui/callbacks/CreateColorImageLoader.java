@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.AppUtilsKt;
 import com.evtefen.zeroone.raincolors.R;
@@ -54,7 +55,7 @@ public final class CreateColorImageLoader extends AsyncTask<Void, Void, Bitmap> 
         } else {
             Activity context = activity;
             String string = context.getString(R.string.something_went_wrong);
-            AppUtilsKt.toast(context, string, 0);
+            AppUtilsKt.toast(context, string, Toast.LENGTH_SHORT);
         }
         View scrollView = CreateColorActivity.accessBinding(activity).mainContentScrollView;
         scrollView.setVisibility(View.VISIBLE);

@@ -28,7 +28,6 @@ final public class DefaultToolbarAnimationListener extends AnimatorListenerAdapt
         relativeLayout.setVisibility(8);
         View view = FavoritesActivity.getBinding(activity).defaultToolbarMain;
         Intrinsics.checkNotNullExpressionValue(view, "binding.defaultToolbarMain");
-        Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE, restoring the default toolbar as the only one shown.
         view.setVisibility(0);
         // The selection toolbar faded to alpha 0 on its way out; the shown toolbar is made opaque again.

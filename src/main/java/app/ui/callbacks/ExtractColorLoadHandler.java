@@ -31,7 +31,6 @@ public final class ExtractColorLoadHandler extends Lambda<Unit>
     public Unit invoke(Pair<? extends Integer, ? extends String> data) {
         // Any exception, including a null path, is logged and the callback still returns normally.
         try {
-            data.getFirst().intValue();
             String imagePath = data.getSecond();
             // A file that has disappeared triggers a reload of the recent list instead of a
             // selection. The decode result is discarded.

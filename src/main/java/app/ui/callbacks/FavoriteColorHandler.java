@@ -23,12 +23,10 @@ final public class FavoriteColorHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(Triple<? extends Integer, ? extends String, ? extends Boolean> eVar) {
-        Triple<? extends Integer, ? extends String, ? extends Boolean> eVar2 = eVar;
-        Intrinsics.checkNotNullParameter(eVar2, "data");
-        int intValue = ((Number) eVar2.getFirst()).intValue();
-        String str = (String) eVar2.getSecond();
-        Boolean f = (Boolean) eVar2.getThird();
+    public Unit invoke(Triple<? extends Integer, ? extends String, ? extends Boolean> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        String str = data.getSecond();
+        Boolean f = data.getThird();
         // In selection mode a tap only updates the selection toolbar and never copies.
         if (this.activity.selectionMode) {
             this.activity.refreshToolbarSelectionViews();

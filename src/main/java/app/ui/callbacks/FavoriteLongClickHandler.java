@@ -22,12 +22,9 @@ final public class FavoriteLongClickHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(Pair<? extends Integer, ? extends FavoritesModel> cVar) {
-        Pair<? extends Integer, ? extends FavoritesModel> cVar2 = cVar;
-        Intrinsics.checkNotNullParameter(cVar2, "data");
-        // Position and model are read but unused; only selection mode matters here.
-        int intValue = ((Number) cVar2.getFirst()).intValue();
-        FavoritesModel favoritesModel = (FavoritesModel) cVar2.getSecond();
+    public Unit invoke(Pair<? extends Integer, ? extends FavoritesModel> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Position and model are unused; only selection mode matters here.
         // Outside selection mode the update does nothing.
         if (this.activity.selectionMode) {
             this.activity.refreshToolbarSelectionViews();

@@ -39,7 +39,6 @@ public final class PaletteSelectionHandler extends Lambda<Unit>
     @Override
     public Unit invoke(Pair<? extends Integer, ? extends ColorModel> data) {
         try {
-            data.getFirst().intValue();
             String name = data.getSecond().name;
             // A null name is thrown as an exception so that the catch below logs it instead of
             // looking it up.

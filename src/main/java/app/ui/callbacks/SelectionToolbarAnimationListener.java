@@ -27,7 +27,6 @@ final public class SelectionToolbarAnimationListener extends AnimatorListenerAda
         linearLayout.setVisibility(8);
         View view = FavoritesActivity.getBinding(activity).selectionToolbarMain;
         Intrinsics.checkNotNullExpressionValue(view, "binding.selectionToolbarMain");
-        Intrinsics.checkNotNullParameter(view, "$this$visible");
         // 0 is VISIBLE; showing after hiding keeps only one toolbar shown at the end.
         view.setVisibility(0);
         // The default toolbar faded to alpha 0 on its way out; the shown toolbar is made opaque again.

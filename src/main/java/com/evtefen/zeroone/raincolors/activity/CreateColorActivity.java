@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
@@ -233,7 +234,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 }
                 if (failed) {
                     String string = getString(R.string.something_went_wrong);
-                    AppUtilsKt.toast(this, string, 0);
+                    AppUtilsKt.toast(this, string, Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 AppUtilsKt.printContextStackTrace(this, e);
@@ -266,7 +267,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 } else {
                     description = "Make sure that the color should be in proper format.\nEg.: " + "50,240,80";
                 }
-                EditFieldDialog.setDescription(editFieldDialog, description, false, 2);
+                editFieldDialog.setDescription(description);
                 editFieldDialog.setButtonsVisible(true, true, true);
                 editFieldDialog.setDismissText("Clear");
                 CharSequence rgbText = this.binding.rgbTextColor.getText();
@@ -288,7 +289,7 @@ public final class CreateColorActivity extends ProgressDialogActivity implements
                 } else {
                     description = "Make sure that the color should be in proper format.\nEg.: " + "#FF5722";
                 }
-                EditFieldDialog.setDescription(editFieldDialog, description, false, 2);
+                editFieldDialog.setDescription(description);
                 editFieldDialog.setButtonsVisible(true, true, true);
                 editFieldDialog.setDismissText("Clear");
                 CharSequence hexText = this.binding.hexTextColor.getText();

@@ -379,7 +379,7 @@ public final class ExtractColorActivity
     public final void updateSelectionTabs(boolean color) {
 
         GradientDrawable selectedBackground = new GradientDrawable();
-        selectedBackground.setShape(0);
+        selectedBackground.setShape(GradientDrawable.RECTANGLE);
         float dp8Px = AppUtilsKt.getDp8Px(this);
         // The eight values are x/y radii pairs in the order top-left, top-right, bottom-right,
         // bottom-left, so only the top corners are rounded, by 8dp.
@@ -387,7 +387,7 @@ public final class ExtractColorActivity
         selectedBackground.setCornerRadii(radii);
         selectedBackground.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
         GradientDrawable unselectedBackground = new GradientDrawable();
-        unselectedBackground.setShape(0);
+        unselectedBackground.setShape(GradientDrawable.RECTANGLE);
         unselectedBackground.setCornerRadii(radii);
         unselectedBackground.setColor(ContextCompat.getColor(this, R.color.transparent));
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.binding.WebViewBinding;
 
@@ -49,7 +50,7 @@ public final class PrivacyPolicyActivity extends ProgressDialogActivity {
                             binding.webView.loadUrl("file:///android_asset/privacy_policy.html");
                             break;
                         default:
-                            AppUtilsKt.toast(PrivacyPolicyActivity.this, "Not Found", 0);
+                            AppUtilsKt.toast(PrivacyPolicyActivity.this, "Not Found", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -32,7 +32,7 @@ public class ColorItemClickHandler(@JvmField val caseIndex: Int, @JvmField val a
                         )
                     } else {
                         val rgbString =
-                            convertHexColor(activity as MainActivity,
+                            convertHexColor(activity,
                                 colorValue,
                                 false
                             ) as String

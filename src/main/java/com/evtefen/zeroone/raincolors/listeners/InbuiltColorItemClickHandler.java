@@ -26,11 +26,9 @@ public final class InbuiltColorItemClickHandler extends Lambda<Unit> implements 
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                Pair pair = (Pair) data;
-                Intrinsics.checkNotNullParameter(pair, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 try {
-                    ((Number) pair.getFirst()).intValue();
-                    String colorHexFull = (String) pair.getSecond();
+                    String colorHexFull = data.getSecond();
                     // Any failure in parsing or storing is caught and shown through showError in
                     // the activity.
                     FavoriteHelpers.addHexColorToFavorites((InbuiltColorsActivity) this.activity, AppUtilsKt.removeSpaces(colorHexFull), "fav_type_inbuilt_colors");
@@ -41,11 +39,9 @@ public final class InbuiltColorItemClickHandler extends Lambda<Unit> implements 
             }
             throw null;
         }
-        Pair pair = (Pair) data;
-        Intrinsics.checkNotNullParameter(pair, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
-            ((Number) pair.getFirst()).intValue();
-            String colorHexFull = (String) pair.getSecond();
+            String colorHexFull = data.getSecond();
             // The hex string is parsed once per channel, so "#FF8000" yields "255,128,0".
             String colorRGB = Color.red(Color.parseColor(colorHexFull)) + "," + Color.green(Color.parseColor(colorHexFull)) + "," + Color.blue(Color.parseColor(colorHexFull));
             // The clipboard text joins the formatted hex and the RGB triple with two spaces around
